@@ -310,7 +310,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                         // is then taken from there, which drops any bytes in front of it.
                         while (true) {
                             int nextPos = soiPos + 1;
-                            if (nextPos > capacity) {
+                            if (nextPos >= capacity) {
                                 start = -1;
                                 break;
                             }

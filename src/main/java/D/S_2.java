@@ -1,0 +1,4 @@
+package D;
+
+public interface S_2 {
+}

@@ -1,0 +1,4 @@
+package D;
+
+public class t0_2 implements S_2 {
+}

@@ -1,0 +1,4 @@
+package Eb;
+
+public class w_2 {
+}

@@ -1,0 +1,28 @@
+package F6;
+
+import android.media.AudioFormat;
+import android.media.MediaRecorder;
+import android.util.Range;
+
+public class i_2 {
+    public static int a(V.a_2 spec) {
+        return spec.a == -1 ? MediaRecorder.AudioSource.CAMCORDER : spec.a;
+    }
+
+    public static int b(V.a_2 spec) {
+        return spec.b == -1 ? AudioFormat.ENCODING_PCM_16BIT : spec.b;
+    }
+
+    public static int d(Range<Integer> range, int channels, int format, Integer preferred) {
+        if (range.contains(preferred)) {
+            return preferred;
+        }
+        int best = -1;
+        for (int rate : Y.i_2.e) {
+            if (range.contains(rate) && (best < 0 || Math.abs(rate - preferred) < Math.abs(best - preferred))) {
+                best = rate;
+            }
+        }
+        return best < 0 ? range.clamp(preferred) : best;
+    }
+}

@@ -1,0 +1,5 @@
+package G0;
+
+public interface e_2 {
+    Object get();
+}

@@ -1,0 +1,4 @@
+package Gb;
+
+public class c_2 implements Pa.u_2 {
+}

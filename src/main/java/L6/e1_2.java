@@ -1,0 +1,13 @@
+package L6;
+
+import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.List;
+
+public class e1_2 {
+    public final List<Object[]> a = new ArrayList<>();
+
+    public void o1(String origin, String name, Bundle params) {
+        a.add(new Object[] {origin, name, params});
+    }
+}

@@ -1,0 +1,5 @@
+package O5;
+
+public interface b_2 {
+    Object get();
+}

@@ -1,0 +1,4 @@
+package Pa;
+
+public class o_2 {
+}

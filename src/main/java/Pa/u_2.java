@@ -1,0 +1,4 @@
+package Pa;
+
+public interface u_2 {
+}

@@ -1,0 +1,4 @@
+package Pa;
+
+public class y_2 {
+}

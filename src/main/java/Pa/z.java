@@ -1,0 +1,9 @@
+package Pa;
+
+public class z {
+    public final String a;
+
+    public z(String a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,4 @@
+package Qa;
+
+public class h_2 {
+}

@@ -1,0 +1,5 @@
+package R3;
+
+public interface c_2 {
+    void J();
+}

@@ -1,0 +1,4 @@
+package Sa;
+
+public class u_2 {
+}

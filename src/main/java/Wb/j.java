@@ -1,0 +1,7 @@
+package Wb;
+
+import Pa.z;
+
+public class j {
+    public static final z a = new z("NULL");
+}

@@ -1,0 +1,4 @@
+package c0;
+
+public interface k_2 {
+}

@@ -1,0 +1,4 @@
+package c7;
+
+public interface g_2 {
+}

@@ -1,0 +1,4 @@
+package i2;
+
+public class h_2 {
+}

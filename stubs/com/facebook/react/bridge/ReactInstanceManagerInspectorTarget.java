@@ -1,0 +1,10 @@
+// Stand-in for React Native's ReactInstanceManagerInspectorTarget: counts debugger resume commands.
+package com.facebook.react.bridge;
+
+public class ReactInstanceManagerInspectorTarget {
+    public int a;
+
+    public void sendDebuggerResumeCommand() {
+        a++;
+    }
+}
