@@ -2,7 +2,7 @@ package app.render;
 
 import surfaces.HeldSurface;
 
-import fitunits.TimeUnitNames;
+import helpers.TimeUnits;
 
 import descriptors.AliasedClass;
 import descriptors.PropertyAccessor;
@@ -483,12 +483,12 @@ public final class RenderingVisitor implements creators.Creator, factories.Facto
         Format dateInstance = DateFormat.getDateInstance();
         Log.i("DistanceHistory", "Range Start: " + dateInstance.format(Long.valueOf(startTime)));
         Log.i("DistanceHistory", "Range End: " + dateInstance.format(Long.valueOf(endTime)));
-        fitrequests.ReadRequestBuilder requestBuilder = new fitrequests.ReadRequestBuilder();
+        readrequests.ReadRequestBuilder requestBuilder = new readrequests.ReadRequestBuilder();
         requestBuilder.aggregate(DataType.o0, DataType.F0);
-        requestBuilder.bucketByTime(bucketSize, TimeUnitNames.parse(bucketUnit));
+        requestBuilder.bucketByTime(bucketSize, TimeUnits.parse(bucketUnit));
         requestBuilder.setTimeRange(startTime, endTime, TimeUnit.MILLISECONDS);
-        fitrequests.ReadRequest request = requestBuilder.build();
-        fitresults.ReadResult result = (fitresults.ReadResult) fitapi.FitnessApis.HISTORY.readData(((fitclient.ClientHolder) target).apiClient, request).await(1L, TimeUnit.MINUTES);
+        readrequests.ReadRequest request = requestBuilder.build();
+        readresults.ReadResult result = (readresults.ReadResult) fitnessapi.FitnessApi.HISTORY.readData(((fitness.FitnessSession) target).apiClient, request).await(1L, TimeUnit.MINUTES);
         WritableArray array = Arguments.createArray();
         List buckets = result.buckets;
         if (buckets.size() > 0) {

@@ -1,0 +1,10 @@
+// Stand-in for React Native's ReadableMap: reads of a bridge map.
+package com.facebook.react.bridge;
+
+public interface ReadableMap {
+    boolean hasKey(String key);
+
+    double getDouble(String key);
+
+    String getString(String key);
+}
