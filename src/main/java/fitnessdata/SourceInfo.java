@@ -4,16 +4,12 @@ import com.google.android.gms.fitness.data.DataType;
 
 public final class SourceInfo {
     public final DataType X;
-    private final int type;
-    private final AppSource app;
-    private final String streamName;
+    private final String identifier;
 
-    // type 0 is raw data, 1 derived; the device is not kept.
+    // type 0 is raw data, 1 derived.
     public SourceInfo(DataType dataType, int type, Object device, AppSource app, String streamName) {
         X = dataType;
-        this.type = type;
-        this.app = app;
-        this.streamName = streamName;
+        identifier = (type == 0 ? "raw:" : "derived:") + dataType.X + ":" + app.packageName + ":" + streamName;
     }
 
     public DataType getDataType() {
@@ -21,6 +17,6 @@ public final class SourceInfo {
     }
 
     public String streamIdentifier() {
-        return (type == 0 ? "raw" : "derived") + ":" + X.X + ":" + app.packageName + ":" + streamName;
+        return identifier;
     }
 }

@@ -13,13 +13,13 @@ public final class ReadRequest {
     public final long endMillis;
     public final int limit;
 
-    ReadRequest(List<DataType> types, DataType input, DataType output, long bucketMillis, long startMillis, long endMillis, int limit) {
-        this.types = types;
-        this.input = input;
-        this.output = output;
-        this.bucketMillis = bucketMillis;
-        this.startMillis = startMillis;
-        this.endMillis = endMillis;
-        this.limit = limit;
+    ReadRequest(ReadRequestBuilder builder) {
+        types = List.copyOf(builder.types);
+        input = builder.input;
+        output = builder.output;
+        bucketMillis = builder.bucketMillis;
+        startMillis = builder.startMillis;
+        endMillis = builder.endMillis;
+        limit = builder.limit;
     }
 }

@@ -8,12 +8,12 @@ import java.util.concurrent.TimeUnit;
 
 public final class ReadRequestBuilder {
     public int limit;
-    private final List<DataType> types = new ArrayList<>();
-    private DataType input;
-    private DataType output;
-    private long bucketMillis;
-    private long startMillis;
-    private long endMillis;
+    final List<DataType> types = new ArrayList<>();
+    DataType input;
+    DataType output;
+    long bucketMillis;
+    long startMillis;
+    long endMillis;
 
     public void setTimeRange(long start, long end, TimeUnit unit) {
         startMillis = unit.toMillis(start);
@@ -34,6 +34,6 @@ public final class ReadRequestBuilder {
     }
 
     public ReadRequest build() {
-        return new ReadRequest(new ArrayList<>(types), input, output, bucketMillis, startMillis, endMillis, limit);
+        return new ReadRequest(this);
     }
 }

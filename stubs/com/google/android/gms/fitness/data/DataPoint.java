@@ -31,7 +31,7 @@ public final class DataPoint {
     public Value o(DataField field) {
         int index = X.X.Y.indexOf(field);
         if (index < 0) {
-            throw new IllegalArgumentException(field.name + " is not a field of " + X.X.X);
+            throw new IllegalArgumentException("No field " + field.name);
         }
         return c0[index];
     }

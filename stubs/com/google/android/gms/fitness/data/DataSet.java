@@ -20,7 +20,7 @@ public final class DataSet {
 
     public void e(DataPoint point) {
         if (point.X.X != Y.X) {
-            throw new IllegalArgumentException("Data point of type " + point.X.X.X + " does not fit " + Y.X.X);
+            throw new IllegalArgumentException("Wrong data type: " + point.X.X.X);
         }
         Z.add(point);
     }
