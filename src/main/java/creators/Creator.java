@@ -1,0 +1,5 @@
+package creators;
+
+public interface Creator {
+    Object create();
+}

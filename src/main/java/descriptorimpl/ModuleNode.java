@@ -1,0 +1,9 @@
+package descriptorimpl;
+
+import descriptors.Declaration;
+
+public class ModuleNode extends Declaration {
+    public ModuleNode(String name) {
+        super(null, name);
+    }
+}

@@ -1,0 +1,5 @@
+package descriptors;
+
+public enum Access {
+    PUBLIC, PROTECTED, INTERNAL, PRIVATE
+}

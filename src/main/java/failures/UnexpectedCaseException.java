@@ -1,0 +1,7 @@
+package failures;
+
+public final class UnexpectedCaseException extends RuntimeException {
+    public UnexpectedCaseException(int value) {
+        super("Unexpected case " + value);
+    }
+}

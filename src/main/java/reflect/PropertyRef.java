@@ -1,0 +1,9 @@
+package reflect;
+
+public final class PropertyRef {
+    public final String name;
+
+    public PropertyRef(String name) {
+        this.name = name;
+    }
+}

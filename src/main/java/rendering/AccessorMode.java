@@ -1,0 +1,6 @@
+package rendering;
+
+// PRETTY: "getter for <property>"; DEBUG: the accessor as a function; NONE: nothing.
+public enum AccessorMode {
+    PRETTY, DEBUG, NONE
+}

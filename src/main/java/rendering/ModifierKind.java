@@ -1,0 +1,5 @@
+package rendering;
+
+public enum ModifierKind {
+    VISIBILITY, MODALITY, OVERRIDE, ANNOTATIONS, INNER, DATA, INLINE, VALUE, FUN, EXPECT, ACTUAL, EXTERNAL
+}

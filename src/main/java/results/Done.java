@@ -1,0 +1,8 @@
+package results;
+
+public final class Done {
+    public static final Done INSTANCE = new Done();
+
+    private Done() {
+    }
+}
