@@ -1,0 +1,12 @@
+package helpers;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+public final class TimeUnits {
+    // Any case, singular or plural ("day", "Hours"); null or an unknown name throws IllegalArgumentException.
+    public static TimeUnit parse(String name) {
+        String upper = String.valueOf(name).toUpperCase(Locale.ROOT);
+        return TimeUnit.valueOf(upper.endsWith("S") ? upper : upper + "S");
+    }
+}
