@@ -1,0 +1,7 @@
+package measurement;
+
+import java.io.IOException;
+
+public interface UploadCallback {
+    void onUploadResult(int responseCode, IOException exception, byte[] body);
+}
