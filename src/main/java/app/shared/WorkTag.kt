@@ -1,0 +1,3 @@
+package app.shared
+
+class WorkTag(val tag: String, val workSpecId: String)

@@ -1,0 +1,4 @@
+package workdata;
+
+public interface WorkTagDao {
+}
