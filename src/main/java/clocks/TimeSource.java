@@ -1,0 +1,6 @@
+package clocks;
+
+public class TimeSource {
+    public TimeSource(int kind) {
+    }
+}

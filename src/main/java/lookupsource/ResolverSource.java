@@ -1,0 +1,4 @@
+package lookupsource;
+
+public class ResolverSource {
+}

@@ -1,0 +1,6 @@
+package timing;
+
+public class Ticker {
+    public Ticker(int kind) {
+    }
+}
