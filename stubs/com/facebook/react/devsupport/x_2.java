@@ -2,4 +2,7 @@
 package com.facebook.react.devsupport;
 
 public interface x_2 {
+    boolean k(int quality);
+
+    cameracore.EncoderProfiles G(int quality);
 }

@@ -1,0 +1,5 @@
+package camerabase;
+
+public interface Mapper {
+    Object apply(Object input);
+}

@@ -1,0 +1,13 @@
+package cameracore;
+
+import java.util.List;
+
+public interface EncoderProfiles {
+    int defaultDurationSeconds();
+
+    int recommendedFileFormat();
+
+    List<?> audioProfiles();
+
+    List<VideoProfileInfo> videoProfiles();
+}

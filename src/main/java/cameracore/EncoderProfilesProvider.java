@@ -1,0 +1,7 @@
+package cameracore;
+
+public interface EncoderProfilesProvider {
+    EncoderProfiles getEncoderProfiles(int quality);
+
+    boolean hasProfile(int quality);
+}

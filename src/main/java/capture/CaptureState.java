@@ -1,0 +1,7 @@
+package capture;
+
+import java.util.concurrent.Future;
+
+public class CaptureState {
+    public Future<?> pendingFuture;
+}

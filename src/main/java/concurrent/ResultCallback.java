@@ -1,0 +1,7 @@
+package concurrent;
+
+public interface ResultCallback {
+    void onResult(Object result);
+
+    void onFailure(Throwable t);
+}

@@ -1,0 +1,13 @@
+package helpers;
+
+import android.util.Log;
+
+public class CameraLog {
+    public static boolean isLoggable(int level, String tag) {
+        return Log.isLoggable(tag, level);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

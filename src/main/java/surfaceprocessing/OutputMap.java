@@ -1,0 +1,7 @@
+package surfaceprocessing;
+
+import java.util.HashMap;
+import surfaceoutputs.OutConfig;
+
+public class OutputMap extends HashMap<OutConfig, SurfaceEdge> {
+}

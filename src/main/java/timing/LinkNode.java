@@ -1,0 +1,6 @@
+package timing;
+
+public class LinkNode {
+    public LinkNode previous;
+    public LinkNode next;
+}
