@@ -1,0 +1,6 @@
+package annotations;
+
+import names.QualifiedName;
+
+public record AnnotationEntry(QualifiedName fqName) {
+}

@@ -1,0 +1,5 @@
+package builtins;
+
+public enum PrimitiveKind {
+    BOOLEAN, CHAR, BYTE, SHORT, INT, FLOAT, LONG, DOUBLE
+}

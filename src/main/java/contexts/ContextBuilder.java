@@ -1,0 +1,7 @@
+package contexts;
+
+import lazyjava.JavaComponents;
+
+public class ContextBuilder {
+    public final Object value = new JavaComponents(this);
+}

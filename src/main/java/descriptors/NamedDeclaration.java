@@ -1,0 +1,7 @@
+package descriptors;
+
+import names.SimpleName;
+
+public interface NamedDeclaration {
+    SimpleName getName();
+}

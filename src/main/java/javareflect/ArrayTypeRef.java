@@ -1,0 +1,6 @@
+package javareflect;
+
+import javamodel.JavaTypeRef;
+
+public record ArrayTypeRef(JavaTypeRef componentType) implements JavaTypeRef {
+}

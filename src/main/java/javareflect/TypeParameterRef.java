@@ -1,0 +1,6 @@
+package javareflect;
+
+import java.lang.reflect.TypeVariable;
+
+public record TypeParameterRef(TypeVariable<?> variable) {
+}

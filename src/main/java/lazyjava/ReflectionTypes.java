@@ -1,0 +1,6 @@
+package lazyjava;
+
+import modules.Module;
+
+public record ReflectionTypes(Object reflectScope, Module notFoundClasses) {
+}

@@ -1,0 +1,4 @@
+package lazyjava;
+
+public record ResolverHolder(ClassResolver resolver) {
+}

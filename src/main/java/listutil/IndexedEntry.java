@@ -1,0 +1,4 @@
+package listutil;
+
+public record IndexedEntry<T>(int index, T value) {
+}

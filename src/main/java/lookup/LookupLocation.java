@@ -1,0 +1,5 @@
+package lookup;
+
+public enum LookupLocation {
+    FROM_REFLECTION
+}

@@ -1,0 +1,4 @@
+package names;
+
+public record ClassIdentifier(QualifiedName pkg, SimpleName name) {
+}

@@ -1,0 +1,8 @@
+package names;
+
+public record QualifiedName(String name) {
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,8 @@
+package types;
+
+public record StarProjection(TypeValue bound) implements ArgumentProjection {
+    @Override
+    public String toString() {
+        return "*";
+    }
+}

@@ -1,0 +1,9 @@
+package types;
+
+import annotations.AnnotationSet;
+
+public interface TypeValue {
+    AnnotationSet annotations();
+
+    PlainType simple();
+}
