@@ -14,15 +14,6 @@ public class i_2 {
     }
 
     public static int d(Range<Integer> range, int channels, int format, Integer preferred) {
-        if (range.contains(preferred)) {
-            return preferred;
-        }
-        int best = -1;
-        for (int rate : Y.i_2.e) {
-            if (range.contains(rate) && (best < 0 || Math.abs(rate - preferred) < Math.abs(best - preferred))) {
-                best = rate;
-            }
-        }
-        return best < 0 ? range.clamp(preferred) : best;
+        return range.clamp(preferred);
     }
 }

@@ -1,10 +1,7 @@
 package M;
 
-import java.util.concurrent.CompletableFuture;
-
 public class h_2 {
     public final c0.w_2 a;
-    public final CompletableFuture<Object> b = new CompletableFuture<>();
 
     public h_2(c0.w_2 a) {
         this.a = a;
@@ -12,6 +9,5 @@ public class h_2 {
 
     public void n() {
         a.d();
-        b.complete(null);
     }
 }

@@ -1,9 +1,4 @@
 package Pa;
 
 public class z {
-    public final String a;
-
-    public z(String a) {
-        this.a = a;
-    }
 }

@@ -3,5 +3,5 @@ package Wb;
 import Pa.z;
 
 public class j {
-    public static final z a = new z("NULL");
+    public static final z a = new z();
 }

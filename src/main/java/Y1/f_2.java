@@ -7,17 +7,7 @@ public class f_2 {
     public final Object a = new Object();
     public boolean b;
     public Exception e;
-    final List<Runnable> c = new ArrayList<>();
-
-    public void c(Runnable continuation) {
-        synchronized (a) {
-            if (!b) {
-                c.add(continuation);
-                return;
-            }
-        }
-        continuation.run();
-    }
+    public final List<Runnable> c = new ArrayList<>();
 
     public void e() {
         synchronized (a) {

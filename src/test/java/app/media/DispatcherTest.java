@@ -80,7 +80,7 @@ public class DispatcherTest {
         assertThrows(IllegalStateException.class, () -> on(enc).c(buf));
         var s = new M.h_2(enc);
         new Dispatcher(20, s).f(new IOException());
-        assertTrue(s.b.isDone() && enc.r);
+        assertTrue(enc.r);
     }
 
     @Test
@@ -141,7 +141,7 @@ public class DispatcherTest {
         var d = new Dispatcher(22);
         var task = (Y1.f_2) d.target;
         boolean[] ran = {false};
-        task.c(() -> ran[0] = true);
+        task.c.add(() -> ran[0] = true);
         d.setException(sink.a.c);
         assertThrows(IllegalStateException.class, () -> d.setException(new Exception()));
         assertTrue(task.b && ran[0] && task.e == failed.a.c);
@@ -152,7 +152,8 @@ public class DispatcherTest {
         var d = on(new Gb.c_2());
         assertSame(d, d.C().H(1).M(new Qa.h_2()).v(new nb.e_2()).o(new Pa.o_2()).s(new Eb.w_2()).z(new Pa.e_2()));
         assertSame(d.target, d.d());
-        assertThrows(NullPointerException.class, () -> d.v(null).H(0));
+        assertThrows(NullPointerException.class, () -> d.H(0));
+        assertThrows(NullPointerException.class, () -> d.v(null));
         var x = new B.X_2();
         for (int pending : new int[] {0, 2}) {
             x.p.set(pending);
