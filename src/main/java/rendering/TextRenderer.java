@@ -58,11 +58,10 @@ public final class TextRenderer {
         }
     }
 
-    // target is a use-site target such as "get", or null for none.
     public void renderAnnotations(StringBuilder builder, Declaration declaration, String target) {
         if (modifiers().contains(ModifierKind.ANNOTATIONS)) {
             for (String annotation : declaration.annotations) {
-                builder.append('@').append(target == null ? "" : target + ":").append(annotation).append(' ');
+                builder.append('@').append(annotation).append(' ');
             }
         }
     }

@@ -18,10 +18,6 @@ public final class Arguments {
     private static final class BridgeMap implements WritableMap {
         final Map<String, Object> values = new HashMap<>();
 
-        public boolean hasKey(String key) {
-            return values.containsKey(key);
-        }
-
         // A missing key throws, as the bridge does.
         public double getDouble(String key) {
             return (Double) values.get(key);
@@ -53,11 +49,8 @@ public final class Arguments {
 
         // Keeps a copy of the map as it is now, since the bridge hands the data over on push.
         public void pushMap(ReadableMap map) {
-            BridgeMap copy = null;
-            if (map != null) {
-                copy = new BridgeMap();
-                copy.values.putAll(((BridgeMap) map).values);
-            }
+            BridgeMap copy = new BridgeMap();
+            copy.values.putAll(((BridgeMap) map).values);
             maps.add(copy);
         }
     }

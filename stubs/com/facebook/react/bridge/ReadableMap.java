@@ -2,8 +2,6 @@
 package com.facebook.react.bridge;
 
 public interface ReadableMap {
-    boolean hasKey(String key);
-
     double getDouble(String key);
 
     String getString(String key);

@@ -29,11 +29,7 @@ public final class DataPoint {
     }
 
     public Value o(DataField field) {
-        int index = X.X.Y.indexOf(field);
-        if (index < 0) {
-            throw new IllegalArgumentException("No field " + field.name);
-        }
-        return c0[index];
+        return c0[X.X.Y.indexOf(field)];
     }
 
     public SourceInfo l() {

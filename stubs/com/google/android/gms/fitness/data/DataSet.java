@@ -19,9 +19,6 @@ public final class DataSet {
     }
 
     public void e(DataPoint point) {
-        if (point.X.X != Y.X) {
-            throw new IllegalArgumentException("Wrong data type: " + point.X.X.X);
-        }
         Z.add(point);
     }
 }
