@@ -201,11 +201,12 @@ public class RenderingVisitorTest {
 
     @Test
     public void createsNewAssembly() {
-        Source s = new Source();
-        AssemblyPart p = new AssemblyPart();
-        RenderingVisitor fa = new RenderingVisitor(new AssemblyHolder(null, null, null, s, null, p, null));
+        Source s1 = new Source(), s2 = new Source(), s3 = new Source(), s4 = new Source();
+        AssemblyPart p1 = new AssemblyPart(), p2 = new AssemblyPart();
+        RenderingVisitor fa = new RenderingVisitor(new AssemblyHolder(s1, s2, s3, s4, p1, p2, null));
         Assembly made = (Assembly) fa.create();
-        assertEquals(Arrays.asList(null, s, null, p), Arrays.asList(made.thirdSource, made.fourthSource, made.firstPart, made.secondPart));
+        assertEquals(List.of(s1, s2, s3, s4, p1, p2), List.of(made.firstSource, made.secondSource, made.thirdSource,
+                made.fourthSource, made.firstPart, made.secondPart));
         assertNotSame(made, fa.create());
     }
 
@@ -241,5 +242,7 @@ public class RenderingVisitorTest {
         ShadowBuild.setModel("SM-G610F");
         assertTrue(new RenderingVisitor(11).target instanceof ExtraCroppingQuirk);
         assertNull(new RenderingVisitor(10).target);
+        ShadowBuild.setBrand("google");
+        assertNull(new RenderingVisitor(11).target);
     }
 }
