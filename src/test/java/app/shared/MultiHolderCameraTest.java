@@ -57,6 +57,7 @@ public class MultiHolderCameraTest {
         e.sensorToBufferTransform.mapPoints(pt);
         assertTrue(Math.abs(pt[0]) + Math.abs(pt[1] - 1280) < 0.01 && e.rotationDegrees == 0 && e.mirroring);
         idle();
+        assertNotNull(p.input);
         e.createSurfaceRequest(null, false).provideSurface(p.input);
         idle();
         assertSame(h.secondary, p.outputs.get(0).info.camera);
