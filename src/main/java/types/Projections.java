@@ -5,6 +5,6 @@ import javatypes.JavaAttributes;
 
 public class Projections {
     public static ArgumentProjection starProjection(TypeParamSymbol parameter, JavaAttributes attributes) {
-        return new StarProjection(parameter.bounds.get(0));
+        return new StarProjection();
     }
 }

@@ -1,6 +1,6 @@
 package types;
 
-public record StarProjection(TypeValue bound) implements ArgumentProjection {
+public record StarProjection() implements ArgumentProjection {
     @Override
     public String toString() {
         return "*";
