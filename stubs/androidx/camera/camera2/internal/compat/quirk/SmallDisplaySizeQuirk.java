@@ -6,7 +6,8 @@ import android.os.Build;
 import java.util.Set;
 
 public final class SmallDisplaySizeQuirk {
-    private static final Set<String> MODELS = Set.of("REDMI NOTE 8", "REDMI NOTE 7", "SM-A207M");
+    // Placeholder list: the affected devices are not known here.
+    private static final Set<String> MODELS = Set.of("SMALL-DISPLAY-PHONE");
 
     public static boolean load() {
         return MODELS.contains(Build.MODEL.toUpperCase());
