@@ -11,6 +11,6 @@ public class ClassSymbol extends TypeHead {
     public ClassSymbol(Module module, String pkg, String name) {
         super(name);
         this.module = module;
-        fqName = new QualifiedName(pkg + "." + name);
+        fqName = new QualifiedName(pkg.isEmpty() ? name : pkg + "." + name);
     }
 }

@@ -12,7 +12,7 @@ public record ClassResolver(ContextBuilder context) {
         ClassSymbol symbol = module.find(name);
         if (symbol != null) return symbol;
         String pkg = ref.type().getPackageName();
-        symbol = module.add(new ClassSymbol(module, pkg, name.substring(pkg.length() + 1)));
+        symbol = module.add(new ClassSymbol(module, pkg, pkg.isEmpty() ? name : name.substring(pkg.length() + 1)));
         symbol.parameters().addAll(new TypeParameterResolver(context, ref.type()).symbols.values());
         return symbol;
     }

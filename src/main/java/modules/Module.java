@@ -59,7 +59,10 @@ public class Module {
             VarianceKind variance = mark == '+' ? VarianceKind.OUT_VARIANCE
                     : mark == '-' ? VarianceKind.IN_VARIANCE : VarianceKind.INVARIANT;
             TypeParamSymbol parameter = new TypeParamSymbol(parts[i].replaceAll("[+-]", ""), variance);
-            parameter.bounds.add(nullableAnyType());
+            // Enum<E : Enum<E>>; the other built-ins are bounded by Any?.
+            parameter.bounds.add(spec.startsWith("Enum<") ? new PlainType(NoAnnotations.INSTANCE, symbol,
+                    List.of(new ProjectionValue(new PlainType(NoAnnotations.INSTANCE, parameter, List.of(), false))),
+                    false) : nullableAnyType());
             symbol.parameters().add(parameter);
         }
         return symbol;

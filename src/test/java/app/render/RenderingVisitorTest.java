@@ -5,7 +5,9 @@ import static descriptors.Inheritance.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import capture.*;
 import com.facebook.react.bridge.*;
 import com.google.android.gms.fitness.data.*;
@@ -157,11 +159,18 @@ public class RenderingVisitorTest {
         params.leftMargin = params.rightMargin = 4;
         params.decorInsets.set(8, 0, 8, 0);
         list.addView(child, params);
+        TextView text = new TextView(list.getContext());
+        text.setText("wrapped");
+        list.addView(text);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 500);
         RenderingVisitor lb = new RenderingVisitor(list);
         assertEquals(List.of(12, 86, 12, 1064),
                 List.of(lb.getViewLeft(child), lb.getViewRight(child), lb.getCount(), lb.getRemainingCount()));
         assertSame(child, lb.getChildAt(0));
+        assertTrue(text.getMeasuredWidth() > 0);
+        assertEquals(List.of(12, 12 + text.getMeasuredWidth()), List.of(lb.getViewLeft(text), lb.getViewRight(text)));
     }
 
     @Test
@@ -244,5 +253,7 @@ public class RenderingVisitorTest {
         assertNull(new RenderingVisitor(10).target);
         ShadowBuild.setBrand("google");
         assertNull(new RenderingVisitor(11).target);
+        ShadowBuild.setModel("Redmi Note 8");
+        assertTrue(new RenderingVisitor(10).target instanceof SmallDisplaySizeQuirk);
     }
 }

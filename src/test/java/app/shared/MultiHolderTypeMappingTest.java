@@ -28,6 +28,7 @@ public class MultiHolderTypeMappingTest {
         String[] strings;
         int[] ints;
         List raw;
+        Enum rawEnum;
         List<String> list;
         List<? super Number> sup;
         List<? extends Number> ext;
@@ -62,6 +63,8 @@ public class MultiHolderTypeMappingTest {
         assertEquals("(Array<String>..Array<out String>?)", field("strings"));
         assertEquals("(IntArray..IntArray?)", field("ints"));
         assertEquals("(MutableList<Any?>..List<*>?)", field("raw"));
+        assertEquals("(Enum<*>..Enum<*>?)", field("rawEnum"));
+        assertEquals("(Gadget..Gadget?)", map(Class.forName("Gadget"), UsageKind.COMMON, false));
         assertEquals("KClass<*>", map(Ann.class.getDeclaredMethod("value").getGenericReturnType(), UsageKind.COMMON, true));
         assertEquals("[Error: unresolved java class R]",
                 map(Sample.class.getDeclaredMethod("r").getGenericReturnType(), UsageKind.COMMON, false));
