@@ -101,7 +101,6 @@ public final class RenderingVisitor implements creators.Creator, factories.Facto
         Format dateInstance = DateFormat.getDateInstance();
         Format timeInstance = DateFormat.getTimeInstance();
         Format dayFormat = new SimpleDateFormat("EEE");
-        WritableMap map = Arguments.createMap();
         for (Iterator iterator = Collections.unmodifiableList(set.Z).iterator(); iterator.hasNext();) {
             DataPoint point = (DataPoint) iterator.next();
             Log.i("DistanceHistory", "Data point:");
@@ -117,6 +116,7 @@ public final class RenderingVisitor implements creators.Creator, factories.Facto
             Log.i("DistanceHistory", "Day: " + day);
             for (fitfields.DataField field : (List<fitfields.DataField>) point.X.X.Y) {
                 Log.i("History", "\tField: " + field.name + " Value: " + point.o(field));
+                WritableMap map = Arguments.createMap();
                 map.putString("day", day);
                 TimeUnit valueUnit = TimeUnit.MILLISECONDS;
                 map.putDouble("startDate", point.n(valueUnit));

@@ -47,11 +47,9 @@ public final class Arguments {
             return maps.get(index);
         }
 
-        // Keeps a copy of the map as it is now, since the bridge hands the data over on push.
+        // Keeps the map itself, so later writes to it show in the array.
         public void pushMap(ReadableMap map) {
-            BridgeMap copy = new BridgeMap();
-            copy.values.putAll(((BridgeMap) map).values);
-            maps.add(copy);
+            maps.add(map);
         }
     }
 }
