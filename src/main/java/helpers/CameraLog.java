@@ -10,4 +10,8 @@ public class CameraLog {
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static void warn(String tag, String message, Throwable th) {
+        Log.w(tag, message, th);
+    }
 }

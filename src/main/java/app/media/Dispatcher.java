@@ -1,57 +1,85 @@
 package app.media;
 
-import Ab.m_2;
-
-import B.X_2;
-import B.Y_2;
-import B.b0_2;
-
-import Ba.i_2;
-
-import D.D0_2;
-import D.S_2;
-import D.t0_2;
-
-import E6.E6_2;
-import E6.X4_2;
-import E6.f6_2;
-import E6.h0_2;
-
-import F.s_2;
-
-import G0.e_2;
-
-import H0.k_2;
-import H0.l_2;
-
-import L6.K1_2;
-import L6.T_2;
-import L6.U0_2;
-import L6.m0_2;
-import L6.n0_2;
-import L6.w0_2;
-
-import P0.a0_2;
-import P0.c0_2;
-import P0.k0_2;
-import P0.l0_2;
-
-import P6.d_2;
-
-import Pa.o_2;
-import Pa.t_2;
-import Pa.y_2;
-import Pa.z;
-
-import Qa.h_2;
-
-import Sa.u_2;
-
-import Vb.q_2;
-
-import Wb.j;
-
-import Y1.f_2;
+import accessibility.NodeInfo;
+import accessibility.NodeProvider;
+import accessibility.ViewCommand;
+import analytics.Analytics;
+import analytics.AnalyticsLog;
+import analytics.AnalyticsSettings;
+import analytics.BroadcastHelper;
+import analytics.ComponentRef;
+import analytics.DeepLinkCallback;
+import analytics.NetworkCallback;
+import analytics.ResponseHandler;
+import atomics.AtomicCell;
+import atomics.Symbol;
+import atomics.Symbols;
+import audio.AudioSettings;
+import audio.AudioSettingsBuilder;
+import audio.AudioSettingsDefaults;
+import audio.AudioSpec;
+import bolts.BoltsTask;
+import camerastate.FinalState;
+import camerastate.InitialState;
+import camerastate.LevelState;
+import camerastate.ReplaceableState;
+import camerastate.UnexpectedStateException;
+import camerastate.UpgradableState;
+import capture.ModeControl;
+import config.ConfigBuilder;
+import config.MutableConfig;
+import config.MutableOptionsBundle;
+import copybuilder.Annotations;
+import copybuilder.BuiltDescriptor;
+import copybuilder.Coordinates;
+import copybuilder.CopyBuilder;
+import copybuilder.FixedDescriptor;
+import copybuilder.Name;
+import copybuilder.Owner;
+import copybuilder.OwnerType;
+import copybuilder.TypeRef;
+import copybuilder.Visibility;
+import drawer.DrawerContainer;
+import encoder.Encoder;
+import encoder.EncoderImpl;
+import encoder.InputBuffer;
+import encoder.VideoEncoderSession;
+import futures.Completer;
+import futures.Futures;
+import futures.ResultCallback;
+import futures.TargetCallback;
+import helpers.CameraLog;
+import helpers.Conditions;
+import imagecapture.CodecFailedException;
+import imagecapture.Exif;
+import imagecapture.ExifReader;
+import imagecapture.ImageCaptureException;
+import imagecapture.ImagePacket;
+import imagecapture.JpegRequest;
+import imagecapture.PlanarImage;
+import imagecapture.YuvToJpeg;
+import kotlin.jvm.internal.Intrinsics;
+import lang.EnumChecks;
+import quirks.Quirks;
+import reactdev.DebuggerResumer;
+import reactdev.InstanceManager;
+import server.InstanceHolder;
+import server.ServerClient;
+import server.ServerParametersProvider;
+import server.ServerTokenProvider;
+import suppliers.InstanceFactory;
+import suppliers.ValueSupplier;
+import tasks.Continuation;
+import tasks.OnCompleteListener;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+import tasks.Tasks;
+import transcode.BitmapPool;
+import transcode.BitmapResource;
+import transcode.Options;
+import transcode.Resource;
+import transcode.ResourceTranscoder;
+import transforms.TransformUtils;
 
 import android.app.BroadcastOptions;
 import android.content.Context;
@@ -72,17 +100,11 @@ import android.view.View;
 
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 
-import c0.w_2;
-import c0.x_2;
-
 import c7.g_2;
 
 import com.facebook.react.bridge.ReactInstanceManagerInspectorTarget;
 import com.facebook.react.bridge.UiThreadUtil;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-
-import app.media.a_2;
-import app.media.b_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -102,7 +124,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Dispatcher implements d_2,H.c_2, w2.a_2, t_2, R3.c_2, U0_2, T_2, O5.b_2, P6.a_2, D0_2, H0.t_2, e_2, g_2 {
+public class Dispatcher implements OnCompleteListener,ResultCallback, ResourceTranscoder, CopyBuilder, DebuggerResumer, NetworkCallback, DeepLinkCallback, InstanceFactory, Continuation, ConfigBuilder, ViewCommand, ValueSupplier, g_2 {
     public final int kind;
     public Object target;
 public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
@@ -110,16 +132,16 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
      * The copied map is wrapped unmodifiable, so later changes to the destination's map do not
      * show here.
      */
-    public Dispatcher(W1.d_2 destination){this.kind=27;this.target=Collections.unmodifiableMap(new HashMap((HashMap) destination.Y));}
+    public Dispatcher(TargetCallback destination){this.kind=27;this.target=Collections.unmodifiableMap(new HashMap((HashMap) destination.Y));}
         /**
-         * Every binding is stored under the same key a_2.class, so later bindings overwrite
+         * Every binding is stored under the same key BindingKey.class, so later bindings overwrite
          * earlier ones and the map holds at most one entry.
          */
-        public Dispatcher(Set bindings){this.kind=0;this.target=new HashMap();for(b_2 binding:(Set<b_2>)bindings){binding.getClass();((HashMap)target).put(a_2.class,binding.a);}}
+        public Dispatcher(Set bindings){this.kind=0;this.target=new HashMap();for(Binding binding:(Set<Binding>)bindings){binding.getClass();((HashMap)target).put(BindingKey.class,binding.a);}}
     public Dispatcher(SignInHubActivity activity) { this.kind=23; this.target = Objects.requireNonNull(activity); }
     public Dispatcher(boolean value) { this.kind = 18; this.target = new AtomicBoolean(value); }
     public Dispatcher(List presenters){this.kind=15;this.target=(List)presenters;}
-    public Dispatcher( m_2 extraSupplier,int kind) {
+    public Dispatcher( Quirks extraSupplier,int kind) {
         this.kind=kind;
         switch (kind){
             case 9 :
@@ -134,8 +156,8 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
         this.kind=kind;
         switch (kind) {
             case 14 : {
-                l0_2 b = l0_2.b;
-                this.target=(new q_2(b));
+                InitialState b = InitialState.b;
+                this.target=(new AtomicCell(b));
                 break;
             }
             case 17 : { break;}
@@ -143,127 +165,127 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                 // Choreographer.getInstance() is per-thread and needs a Looper, so this kind must
                 // be built on a looper thread.
                 Choreographer choreographer = Choreographer.getInstance();
-                i_2.e(choreographer, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(choreographer, "getInstance(...)");
                 this.target=(choreographer);
                 break;
             }
-            case 22 : { this.target=(new f_2()); break; }
-            default : this.target=new l_2(this);
+            case 22 : { this.target=(new BoltsTask()); break; }
+            default : this.target=new NodeProvider(this);
         }
     }
 
-    public static M.b_2 encodeToJpeg(C.b_2 image) throws Y_2 {
-        M.b_2 imageProxy = image.a;
-        b0_2 sourceImage = (b0_2) imageProxy.a;
+    public static ImagePacket encodeToJpeg(JpegRequest image) throws ImageCaptureException {
+        ImagePacket imageProxy = image.a;
+        PlanarImage sourceImage = (PlanarImage) imageProxy.a;
         Rect cropRect = imageProxy.e;
         byte[] yuvToJpegBytes;
         try {
-            yuvToJpegBytes = f6_2.c(sourceImage, cropRect, image.b, imageProxy.f);
-        } catch (L.a_2 e) {
-            throw new Y_2("Failed to encode the image to JPEG.", e);
+            yuvToJpegBytes = YuvToJpeg.c(sourceImage, cropRect, image.b, imageProxy.f);
+        } catch (CodecFailedException e) {
+            throw new ImageCaptureException("Failed to encode the image to JPEG.", e);
         }
-        F.i_2 exif;
+        Exif exif;
         try {
-            exif = new F.i_2(new a1.g_2(new ByteArrayInputStream(yuvToJpegBytes)));
+            exif = new Exif(new ExifReader(new ByteArrayInputStream(yuvToJpegBytes)));
         } catch (IOException e) {
-            throw new Y_2("Failed to extract Exif from YUV-generated JPEG", e);
+            throw new ImageCaptureException("Failed to extract Exif from YUV-generated JPEG", e);
         }
         // The output size and rect are relative to the crop: for example, a crop of
         // (100,50)-(740,530) gives a 640x480 image with rect (0,0,640,480).
         Size size = new Size(cropRect.width(), cropRect.height());
         Rect rect = new Rect(0, 0, cropRect.width(), cropRect.height());
         Matrix transform = imageProxy.g;
-        RectF rectF = s_2.a;
+        RectF rectF = TransformUtils.a;
         Matrix matrix = new Matrix(transform);
         // Shift the transform so that it is relative to the cropped area
         matrix.postTranslate(-cropRect.left, -cropRect.top);
-        return new M.b_2(yuvToJpegBytes, exif, 256, size, rect, imageProxy.f, matrix, imageProxy.h);
+        return new ImagePacket(yuvToJpegBytes, exif, 256, size, rect, imageProxy.f, matrix, imageProxy.h);
     }
 
     @Override
     public void A(String source, int status, IOException error, byte[] response, Map headers) {
-        ((K1_2) this.target).v(source, status, error, response, headers);
+        ((ResponseHandler) this.target).v(source, status, error, response, headers);
     }
 
     @Override
-    public S_2 B() {
-        return (t0_2) this.target;
+    public MutableConfig B() {
+        return (MutableOptionsBundle) this.target;
     }
 
-    public k_2 findSession( int i) {
+    public NodeInfo findSession( int i) {
         return null;
     }
 
-    public k_2 findStream( int i) {
+    public NodeInfo findStream( int i) {
         return null;
     }
 
     /**
-     * These Pa.t_2 methods ignore their arguments, apart from the null checks, and return this, so
+     * These CopyBuilder methods ignore their arguments, apart from the null checks, and return this, so
      * calls can be chained without changing any state.
      */
     @Override
-    public t_2 C() {
+    public CopyBuilder C() {
         return this;
     }
 
     @Override
-    public t_2 F() {
+    public CopyBuilder F() {
         return this;
     }
 
     @Override
-    public t_2 H( int kindValue) {
-        A2.d_2.q(kindValue,"kind");
+    public CopyBuilder H( int kindValue) {
+        EnumChecks.q(kindValue,"kind");
         return this;
     }
 
     @Override
-    public t_2 I( y_2 ownerType) {
+    public CopyBuilder I( OwnerType ownerType) {
         return this;
     }
 
     @Override
     public void J() {
         UiThreadUtil.assertOnUiThread();
-        ReactInstanceManagerInspectorTarget inspectorTarget = ((L3.t_2) this.target).q;
+        ReactInstanceManagerInspectorTarget inspectorTarget = ((InstanceManager) this.target).q;
         if (inspectorTarget != null) {
             inspectorTarget.sendDebuggerResumeCommand();
         }
     }
 
-    public k0_2 getState() {
-        return (k0_2) ((q_2) this.target).a();
+    public LevelState getState() {
+        return (LevelState) ((AtomicCell) this.target).a();
     }
 
     @Override
-    public t_2 K( u_2 coordinates) {
+    public CopyBuilder K( Coordinates coordinates) {
         return this;
     }
 
     @Override
-    public t_2 L() {
+    public CopyBuilder L() {
         return this;
     }
 
     @Override
-    public t_2 M( h_2 annotations) {
-        i_2.f(annotations, "additionalAnnotations");
+    public CopyBuilder M( Annotations annotations) {
+        Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
         return this;
     }
 
     @Override
-    public t_2 N() {
+    public CopyBuilder N() {
         return this;
     }
 
     @Override
-    public t_2 O() {
+    public CopyBuilder O() {
         return this;
     }
 
     @Override
-    public t_2 P() {
+    public CopyBuilder P() {
         return this;
     }
 
@@ -271,9 +293,9 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
             return false;
     }
 
-    public M.b_2 rebuildJpeg( C.b_2 request,  int format) {
-        M.b_2 imageProxy = request.a;
-            b0_2 image = (b0_2) imageProxy.a;
+    public ImagePacket rebuildJpeg( JpegRequest request,  int format) {
+        ImagePacket imageProxy = request.a;
+            PlanarImage image = (PlanarImage) imageProxy.a;
             // The target is always a kind-9 Dispatcher, whose own target is the quirk. A null
             // quirk means no quirk applies, and the buffer is copied unchanged.
             IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk = (IncorrectJpegMetadataQuirk) ((Dispatcher) this.target).target;
@@ -338,42 +360,42 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                 ((Buffer) buffer3).rewind();
                 buffer3.get(buffer);
             }
-            F.i_2 b = imageProxy.b;
+            Exif b = imageProxy.b;
             Objects.requireNonNull(b);
-            return new M.b_2(buffer,b,format, imageProxy.d, imageProxy.e, imageProxy.f, imageProxy.g, imageProxy.h);
+            return new ImagePacket(buffer,b,format, imageProxy.d, imageProxy.e, imageProxy.f, imageProxy.g, imageProxy.h);
     }
 
     @Override
-    public t_2 m() {
+    public CopyBuilder m() {
         return this;
     }
 
-    @Override // Pa.t_2
-    public t_2 v( nb.e_2 name) {
-        i_2.f(name, "name");
+    @Override // CopyBuilder
+    public CopyBuilder v( Name name) {
+        Intrinsics.checkNotNullParameter(name, "name");
         return this;
     }
 
-    @Override // Pa.t_2
-    public t_2 x( List items) {
+    @Override // CopyBuilder
+    public CopyBuilder x( List items) {
         return this;
     }
 
-    @Override // Pa.t_2
-    public t_2 o( o_2 visibility) {
-        i_2.f(visibility, "visibility");
+    @Override // CopyBuilder
+    public CopyBuilder o( Visibility visibility) {
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         return this;
     }
 
-    @Override // Pa.t_2
-    public t_2 s( Eb.w_2 type) {
-        i_2.f(type, "type");
+    @Override // CopyBuilder
+    public CopyBuilder s( TypeRef type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         return this;
     }
 
-    @Override // Pa.t_2
-    public t_2 z( Pa.e_2 owner) {
-        i_2.f(owner, "owner");
+    @Override // CopyBuilder
+    public CopyBuilder z( Owner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         return this;
     }
 
@@ -382,7 +404,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
      * on the lock. A second completion attempt throws instead of overwriting the first error.
      */
     public void setException( Exception exc) {
-        f_2 task = (f_2)this.target;
+        BoltsTask task = (BoltsTask)this.target;
         synchronized (task.a) {
             if (!task.b) {
                 task.b = true;
@@ -397,34 +419,34 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
 
     /**
      * Lock-free update that retries until compare-and-set succeeds against the value that was
-     * read. From a c0_2 state or l0_2.b, any new state wins. From P0.c_2, the new state wins only
-     * if its level a is strictly higher. An a0_2 state is kept as it is. Any other state throws.
+     * read. From a ReplaceableState state or InitialState.b, any new state wins. From UpgradableState, the new state wins only
+     * if its level a is strictly higher. An FinalState state is kept as it is. Any other state throws.
      */
-    public void updateState( k0_2 newState) {
-        i_2.f(newState, "newState");
-        q_2 stateRef;
+    public void updateState( LevelState newState) {
+        Intrinsics.checkNotNullParameter(newState, "newState");
+        AtomicCell stateRef;
         Object current;
         Object next;
         do {
-            stateRef = (q_2)this.target;
+            stateRef = (AtomicCell)this.target;
             current = stateRef.a();
-            k0_2 currentState = (k0_2)current;
+            LevelState currentState = (LevelState)current;
             next = currentState;
-            if (next instanceof c0_2) {
+            if (next instanceof ReplaceableState) {
                 next = newState;
-            } else if (i_2.b(next, l0_2.b)) {
+            } else if (Intrinsics.areEqual(next, InitialState.b)) {
                 next = newState;
-            } else if (next instanceof P0.c_2) {
+            } else if (next instanceof UpgradableState) {
                 int currentLevel = currentState.a;
                 if (newState.a > currentLevel) {
                     next = newState;
                 }
-            } else if (!(next instanceof a0_2)) {
-                throw new B3.c_2(0);
+            } else if (!(next instanceof FinalState)) {
+                throw new UnexpectedStateException(0);
             }
-            // Nulls are swapped for the shared j.a marker on both sides, so the compare-and-set
+            // Nulls are swapped for the shared Symbols.a marker on both sides, so the compare-and-set
             // compares the same representation that is stored.
-            z nullSymbol = j.a;
+            Symbol nullSymbol = Symbols.a;
             if (current == null) {
                 current = nullSymbol;
             }
@@ -435,7 +457,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     public void cancelPending() {
-        X_2 source = (X_2)this.target;
+        ModeControl source = (ModeControl)this.target;
         synchronized (source.p) {
             // getAndSet(null) clears the pending value inside the lock, so only one caller can act
             // on a given pending value. I() runs only when that value differs from F().
@@ -447,7 +469,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public void c( Object result) {
+    public void onSuccess( Object result) {
         switch (kind) {
             case 4: {
                 // The list is copied before being handed to the completer, so later changes to the
@@ -455,87 +477,87 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                 List list = (List) result;
                 list.getClass();
                 ArrayList copy = new ArrayList(list);
-                l0.h_2 completer = (l0.h_2)this.target;
-                completer.b(copy);
+                Completer completer = (Completer)this.target;
+                completer.set(copy);
                 break;
             }
             case 20: {
-                c0.k_2 encoderResult = (c0.k_2) result;
+                Encoder encoderResult = (Encoder) result;
                 break;
             }
             default: {
-                x_2 inputBuffer = (x_2)result;
-                w_2 encoder = (w_2)target;
+                InputBuffer inputBuffer = (InputBuffer)result;
+                EncoderImpl encoder = (EncoderImpl)target;
                 encoder.q.getClass();
                 // The buffer state is checked before both the timestamp and the end-of-stream flag
                 // are written. A buffer that is already submitted or canceled is rejected, and the
                 // timestamp must be non-negative.
-                long timestamp = B3.v_2.j();
+                long timestamp = ServerTokenProvider.j();
                 if (inputBuffer.f.get()) {
                     throw new IllegalStateException("The buffer is submitted or canceled.");
                 }
-                X4_2.b(timestamp >= 0);
+                Conditions.checkArgument(timestamp >= 0);
                 inputBuffer.g = timestamp;
                 if (inputBuffer.f.get()) {
                     throw new IllegalStateException("The buffer is submitted or canceled.");
                 }
                 inputBuffer.h = true;
                 inputBuffer.b();
-                H.l_2.a(H.l_2.f(inputBuffer.d),new W1.d_2(21,this),encoder.h);
+                Futures.a(Futures.f(inputBuffer.d),new TargetCallback(21,this),encoder.h);
             }
         }
     }
 
     @Override
-    public Pa.u_2 d() {
-        return (Gb.c_2)this.target;
+    public BuiltDescriptor d() {
+        return (FixedDescriptor)this.target;
     }
 
     @Override
-    public void f( Throwable th) {
+    public void onFailure( Throwable th) {
         switch (kind){
             case 4: {
                 // A timeout fails the completer. Any other error completes it with an empty list.
                 boolean timedOut = th instanceof TimeoutException;
-                l0.h_2 completer = (l0.h_2)this.target;
+                Completer completer = (Completer)this.target;
                 if (timedOut) {
-                    completer.d(th);
+                    completer.setException(th);
                 } else {
-                    completer.b(Collections.emptyList());
+                    completer.set(Collections.emptyList());
                 }
                 break;
             }
             case 20:
-                h0_2.g("VideoEncoderSession", "VideoEncoder configuration failed.", th);
-                ((M.h_2) target).n();
+                CameraLog.warn("VideoEncoderSession", "VideoEncoder configuration failed.", th);
+                ((VideoEncoderSession) target).n();
                 break;
             default:
-                ((w_2)target).b(0, "Unable to acquire InputBuffer.", th);
+                ((EncoderImpl)target).b(0, "Unable to acquire InputBuffer.", th);
         }
     }
 
     @Override
     public void t( int status,  IOException error,  byte[] response) {
-        n0_2 measurement = (n0_2) this.target;
-        L6.S_2 log = measurement.e0;
+        Analytics measurement = (Analytics) this.target;
+        AnalyticsLog log = measurement.e0;
         // Only 200, 204 and 304 count as success. Any other status is logged and no settings are
         // changed.
         if (status != 200 && status != 204 && status != 304) {
-            n0_2.g(log);
+            Analytics.g(log);
             log.h0.d("Network Request for Deferred Deep Link failed. response, exception", Integer.valueOf(status), error);
             return;
         }
         if (error != null) {
-            n0_2.g(log);
+            Analytics.g(log);
             log.h0.d("Network Request for Deferred Deep Link failed. response, exception", Integer.valueOf(status), error);
         } else {
-            L6.c0_2 settings = measurement.d0;
-            n0_2.e(settings);
+            AnalyticsSettings settings = measurement.d0;
+            Analytics.e(settings);
             // This flag is set once any successful response arrives, even when the body is empty
             // or cannot be parsed.
             settings.s0.b(true);
             if (response == null || response.length == 0) {
-                n0_2.g(log);
+                Analytics.g(log);
                 log.l0.b("Deferred Deep Link response empty.");
             } else {
                 String body = new String(response);
@@ -543,7 +565,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                     JSONObject json = new JSONObject(body);
                     String deepLink = json.optString("deeplink", "");
                     if (TextUtils.isEmpty(deepLink)) {
-                        n0_2.g(log);
+                        Analytics.g(log);
                         log.l0.b("Deferred Deep Link is empty.");
                     } else {
                         String gclid = json.optString("gclid", "");
@@ -551,9 +573,9 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                         String adSource = json.optString("gad_source", "");
                         double timestamp = json.optDouble("timestamp", 0.0d);
                         Bundle bundle = new Bundle();
-                        w0_2 helper = measurement.h0;
-                        n0_2.e(helper);
-                        n0_2 owner = (n0_2) helper.X;
+                        ComponentRef helper = measurement.h0;
+                        Analytics.e(helper);
+                        Analytics owner = (Analytics) helper.X;
                         if (!TextUtils.isEmpty(deepLink)) {
                             Context context = owner.X;
                             // The deep link is used only if some installed activity can handle a
@@ -587,7 +609,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                                         return;
                                     }
                                 } catch (RuntimeException e) {
-                                    n0_2.g(owner.e0);
+                                    Analytics.g(owner.e0);
                                     owner.e0.e0.c(e, "Failed to persist Deferred Deep Link. exception");
                                     return;
                                 }
@@ -596,18 +618,18 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                                 // From API 34 on, the broadcast goes out with a BroadcastOptions
                                 // bundle. Older versions use a plain sendBroadcast.
                                 if (Build.VERSION.SDK_INT >= 34) {
-                                    m0_2.n(ownerContext, intent, m0_2.e(BroadcastOptions.makeBasic()).toBundle());
+                                    BroadcastHelper.n(ownerContext, intent, BroadcastHelper.e(BroadcastOptions.makeBasic()).toBundle());
                                 } else {
                                     ownerContext.sendBroadcast(intent);
                                 }
                                 return;
                             }
                         }
-                        n0_2.g(log);
+                        Analytics.g(log);
                         log.h0.e("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
                     }
                 } catch (JSONException e) {
-                    n0_2.g(log);
+                    Analytics.g(log);
                     log.e0.c(e, "Failed to parse the Deferred Deep Link response. exception");
                 }
             }
@@ -615,30 +637,30 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public Object j(P6.i_2 groupTask) {
+    public Object j(Task groupTask) {
         ArrayList results = new ArrayList();
         results.addAll((List) this.target);
-        return E6_2.e(results);
+        return Tasks.e(results);
     }
 
     @Override
-    public void n0( P6.i_2 task) {
+    public void n0( Task task) {
         // A successful task is ignored. Only a failure's exception is passed on.
         if (task.h()) {
             return;
         }
         Exception exception = task.e();
         exception.getClass();
-        ((P6.j)this.target).c(exception);
+        ((TaskCompletionSource)this.target).c(exception);
     }
 
     @Override
     public boolean r( View view) {
-        W0.f_2 helper = (W0.f_2)this.target;
+        DrawerContainer helper = (DrawerContainer)this.target;
         helper.getClass();
         // Returns false, leaving the view untouched, when k rejects it or g reports 2. Otherwise b
         // is applied and true is returned.
-        if (!W0.f_2.k(view) || helper.g(view) == 2) {
+        if (!DrawerContainer.k(view) || helper.g(view) == 2) {
             return false;
         }
         helper.b(view);
@@ -646,10 +668,10 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public k2.x_2 y(k2.x_2 resource, i2.h_2 options) {
+    public Resource y(Resource resource, Options options) {
         com.github.penfeizhou.animation.decode.d_2 decoder = (com.github.penfeizhou.animation.decode.d_2) resource.get();
         try {
-            return r2.c_2.b(decoder.e(), (l2.a_2) this.target);
+            return BitmapResource.b(decoder.e(), (BitmapPool) this.target);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -660,38 +682,38 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     public Object get() {
         switch (kind) {
             case 13 : {
-                final Context context = (Context) ((zc.h_2) this.target).X;
-                Bb.d_2 serverParametersProvider =new Bb.d_2(11);
-                B3.v_2 serverTokenProvider =new B3.v_2(11);
-                return new N5.d_2(context, serverParametersProvider, serverTokenProvider);
+                final Context context = (Context) ((InstanceHolder) this.target).X;
+                ServerParametersProvider serverParametersProvider =new ServerParametersProvider(11);
+                ServerTokenProvider serverTokenProvider =new ServerTokenProvider(11);
+                return new ServerClient(context, serverParametersProvider, serverTokenProvider);
             }
             default : {
-                V.a_2 audioSpec = (V.a_2)target;
-                int audioSource = F6.i_2.a(audioSpec);
-                int audioFormat = F6.i_2.b(audioSpec);
+                AudioSpec audioSpec = (AudioSpec)target;
+                int audioSource = AudioSettingsDefaults.a(audioSpec);
+                int audioFormat = AudioSettingsDefaults.b(audioSpec);
                 int channelCount = audioSpec.e;
                 // An AudioSpec value of -1 means no channel count was given, so the count falls
                 // back to 1.
                 if (channelCount == -1) {
-                    h0_2.a("DefAudioResolver", "Using fallback AUDIO channel count: 1");
+                    CameraLog.debug("DefAudioResolver", "Using fallback AUDIO channel count: 1");
                     channelCount = 1;
                 } else {
-                    h0_2.a("DefAudioResolver", "Using supplied AUDIO channel count: " + channelCount);
+                    CameraLog.debug("DefAudioResolver", "Using supplied AUDIO channel count: " + channelCount);
                 }
-                Range fallbackRange = V.a_2.g;
+                Range fallbackRange = AudioSpec.g;
                 Range sampleRateRange = audioSpec.d;
                 int sampleRate;
                 // The sample rate is resolved from the spec only when its range differs from the
-                // default range V.a_2.g. Otherwise 44100 Hz is used.
+                // default range AudioSpec.g. Otherwise 44100 Hz is used.
                 if (fallbackRange.equals(sampleRateRange)) {
-                    h0_2.a("DefAudioResolver", "Using fallback AUDIO sample rate: 44100Hz");
+                    CameraLog.debug("DefAudioResolver", "Using fallback AUDIO sample rate: 44100Hz");
                     sampleRate = 44100;
                 } else {
-                    sampleRate = F6.i_2.d(sampleRateRange, channelCount, audioFormat, (Integer) sampleRateRange.getUpper());
-                    h0_2.a("DefAudioResolver", "Using AUDIO sample rate resolved from AudioSpec: " + sampleRate + "Hz");
+                    sampleRate = AudioSettingsDefaults.d(sampleRateRange, channelCount, audioFormat, (Integer) sampleRateRange.getUpper());
+                    CameraLog.debug("DefAudioResolver", "Using AUDIO sample rate resolved from AudioSpec: " + sampleRate + "Hz");
                 }
-                List settingsList = Y.i_2.e;
-                u3.a_2 builder = new u3.a_2();
+                List settingsList = AudioSettings.e;
+                AudioSettingsBuilder builder = new AudioSettingsBuilder();
                 // All four fields are reset to -1 before being filled, so the builder never
                 // carries values from an earlier use.
                 builder.X = -1;

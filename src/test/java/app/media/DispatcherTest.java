@@ -19,6 +19,46 @@ import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
+import accessibility.NodeProvider;
+import analytics.Analytics;
+import analytics.ComponentRef;
+import analytics.ResponseHandler;
+import audio.AudioSettings;
+import audio.AudioSpec;
+import bolts.BoltsTask;
+import camerastate.FinalState;
+import camerastate.InitialState;
+import camerastate.LevelState;
+import camerastate.ReplaceableState;
+import camerastate.UnexpectedStateException;
+import camerastate.UpgradableState;
+import capture.ModeControl;
+import config.MutableOptionsBundle;
+import copybuilder.Annotations;
+import copybuilder.FixedDescriptor;
+import copybuilder.Name;
+import copybuilder.Owner;
+import copybuilder.TypeRef;
+import copybuilder.Visibility;
+import drawer.DrawerContainer;
+import encoder.EncoderImpl;
+import encoder.InputBuffer;
+import encoder.VideoEncoderSession;
+import futures.Completer;
+import futures.TargetCallback;
+import imagecapture.Exif;
+import imagecapture.ImageCaptureException;
+import imagecapture.ImagePacket;
+import imagecapture.JpegRequest;
+import imagecapture.PlanarImage;
+import quirks.Quirks;
+import reactdev.InstanceManager;
+import server.InstanceHolder;
+import server.ServerClient;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+import transcode.BitmapPool;
+import transcode.Resource;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatcherTest {
@@ -28,30 +68,30 @@ public class DispatcherTest {
         return new Dispatcher(0, target);
     }
 
-    static B.b0_2.c plane(int width, int value) {
+    static PlanarImage.c plane(int width, int value) {
         byte[] b = new byte[width * width];
         Arrays.fill(b, (byte) value);
-        return new B.b0_2.c(ByteBuffer.wrap(b), width, 1);
+        return new PlanarImage.c(ByteBuffer.wrap(b), width, 1);
     }
 
-    static C.b_2 request(Object image, Rect crop) {
-        return new C.b_2(new M.b_2(image, new F.i_2(null), 35, null, crop, 0, new Matrix(), null), 80);
+    static JpegRequest request(Object image, Rect crop) {
+        return new JpegRequest(new ImagePacket(image, new Exif(null), 35, null, crop, 0, new Matrix(), null), 80);
     }
 
     @Test
     public void encodesYuvCropToJpeg() throws Exception {
-        var yuv = new B.b0_2(plane(8, 200), plane(4, 128), plane(4, 128));
+        var yuv = new PlanarImage(plane(8, 200), plane(4, 128), plane(4, 128));
         var out = Dispatcher.encodeToJpeg(request(yuv, new Rect(2, 2, 6, 5)));
         float[] m = new float[9];
         out.g.getValues(m);
         assertEquals(List.of(0xffc8c8c8, 3, new Size(4, 3), new Rect(0, 0, 4, 3), -2f), List.of(BitmapFactory.decodeStream(
                 new ByteArrayInputStream((byte[]) out.a)).getPixel(1, 1), out.b.a.a.getAttributeInt("ImageLength", 0), out.d, out.e, m[2]));
-        assertThrows(B.Y_2.class, () -> Dispatcher.encodeToJpeg(request(yuv, new Rect(6, 6, 10, 10))));
+        assertThrows(ImageCaptureException.class, () -> Dispatcher.encodeToJpeg(request(yuv, new Rect(6, 6, 10, 10))));
     }
 
     String rebuild(boolean quirk, String hex) {
-        var image = new B.b0_2(new B.b0_2.c(ByteBuffer.wrap(HexFormat.of().parseHex(hex)), 0, 1));
-        var quirks = quirk ? new Ab.m_2(new IncorrectJpegMetadataQuirk()) : new Ab.m_2();
+        var image = new PlanarImage(new PlanarImage.c(ByteBuffer.wrap(HexFormat.of().parseHex(hex)), 0, 1));
+        var quirks = quirk ? new Quirks(new IncorrectJpegMetadataQuirk()) : new Quirks();
         return HexFormat.of().formatHex((byte[]) new Dispatcher(quirks, 0).rebuildJpeg(request(image, null), 256).a);
     }
 
@@ -65,37 +105,37 @@ public class DispatcherTest {
 
     @Test
     public void futureOutcomes() throws Exception {
-        l0.h_2 ok = new l0.h_2(), late = new l0.h_2(), bad = new l0.h_2();
+        Completer ok = new Completer(), late = new Completer(), bad = new Completer();
         var list = new ArrayList<>(List.of("a"));
-        new Dispatcher(4, ok).c(list);
+        new Dispatcher(4, ok).onSuccess(list);
         list.add("b");
-        new Dispatcher(4, late).f(new java.util.concurrent.TimeoutException());
-        new Dispatcher(4, bad).f(new IOException());
-        assertEquals(List.of(List.of("a"), true, List.of()), List.of(ok.a.get(), late.a.isCompletedExceptionally(), bad.a.get()));
-        var enc = new c0.w_2(Runnable::run);
-        var buf = new c0.x_2(enc);
-        on(enc).c(buf);
-        on(enc).f(new IOException());
+        new Dispatcher(4, late).onFailure(new java.util.concurrent.TimeoutException());
+        new Dispatcher(4, bad).onFailure(new IOException());
+        assertEquals(List.of(List.of("a"), true, List.of()), List.of(ok.future.get(), late.future.isCompletedExceptionally(), bad.future.get()));
+        var enc = new EncoderImpl(Runnable::run);
+        var buf = new InputBuffer(enc);
+        on(enc).onSuccess(buf);
+        on(enc).onFailure(new IOException());
         assertTrue(buf.h && buf.g >= 0 && enc.a.contains(buf) && enc.e instanceof IOException);
-        assertThrows(IllegalStateException.class, () -> on(enc).c(buf));
-        var s = new M.h_2(enc);
-        new Dispatcher(20, s).f(new IOException());
+        assertThrows(IllegalStateException.class, () -> on(enc).onSuccess(buf));
+        var s = new VideoEncoderSession(enc);
+        new Dispatcher(20, s).onFailure(new IOException());
         assertTrue(enc.r);
     }
 
     @Test
     public void stateReplacementRules() {
         var d = new Dispatcher(14);
-        assertSame(P0.l0_2.b, d.getState());
-        P0.k0_2[] s = {new P0.c0_2(5), new P0.c_2(1), new P0.c_2(1), new P0.c_2(2), new P0.a0_2(3), new P0.c_2(9)};
+        assertSame(InitialState.b, d.getState());
+        LevelState[] s = {new ReplaceableState(5), new UpgradableState(1), new UpgradableState(1), new UpgradableState(2), new FinalState(3), new UpgradableState(9)};
         int[] kept = {0, 1, 1, 3, 4, 4};
         for (int i = 0; i < s.length; i++) {
             d.updateState(s[i]);
             assertSame(s[kept[i]], d.getState());
         }
         var odd = new Dispatcher(14);
-        odd.updateState(new P0.l0_2(1));
-        assertThrows(B3.c_2.class, () -> odd.updateState(s[0]));
+        odd.updateState(new InitialState(1));
+        assertThrows(UnexpectedStateException.class, () -> odd.updateState(s[0]));
     }
 
     void check(Dispatcher d, int status, IOException e, String body, String log) {
@@ -106,7 +146,7 @@ public class DispatcherTest {
 
     @Test
     public void deepLinkResponse() throws Exception {
-        var m = new L6.n0_2(app);
+        var m = new Analytics(app);
         var d = on(m);
         var link = "{\"deeplink\":\"app://x\",\"timestamp\":1.5}";
         var p = app.getSharedPreferences("measurement.prefs", 0);
@@ -125,21 +165,21 @@ public class DispatcherTest {
                 Double.longBitsToDouble(p.getLong("timestamp", 0))));
         shadowOf(app.getSystemService(android.os.UserManager.class)).setUserUnlocked(false);
         app.getApplicationInfo().targetSdkVersion = 35;
-        m.h0 = new L6.w0_2(new L6.n0_2(app.createCredentialProtectedStorageContext()));
+        m.h0 = new ComponentRef(new Analytics(app.createCredentialProtectedStorageContext()));
         check(d, 200, null, link, "Failed to persist");
         assertEquals("[Intent { act=android.google.analytics.action.DEEPLINK_ACTION }]", shadowOf(app).getBroadcastIntents().toString());
     }
 
     @Test
     public void tasks() {
-        var t = (P6.i_2) new Dispatcher(List.of("a")).j(null);
+        var t = (Task) new Dispatcher(List.of("a")).j(null);
         assertTrue(t.h() && t.b.equals(List.of("a")));
-        P6.j failed = new P6.j(), sink = new P6.j();
+        TaskCompletionSource failed = new TaskCompletionSource(), sink = new TaskCompletionSource();
         failed.c(new Exception());
         on(sink).n0(t);
         on(sink).n0(failed.a);
         var d = new Dispatcher(22);
-        var task = (Y1.f_2) d.target;
+        var task = (BoltsTask) d.target;
         boolean[] ran = {false};
         task.c.add(() -> ran[0] = true);
         d.setException(sink.a.c);
@@ -149,52 +189,52 @@ public class DispatcherTest {
 
     @Test
     public void smallJobs() {
-        var d = on(new Gb.c_2());
-        assertSame(d, d.C().H(1).M(new Qa.h_2()).v(new nb.e_2()).o(new Pa.o_2()).s(new Eb.w_2()).z(new Pa.e_2()));
+        var d = on(new FixedDescriptor());
+        assertSame(d, d.C().H(1).M(new Annotations()).v(new Name()).o(new Visibility()).s(new TypeRef()).z(new Owner()));
         assertSame(d.target, d.d());
         assertThrows(NullPointerException.class, () -> d.H(0));
         assertThrows(NullPointerException.class, () -> d.v(null));
-        var x = new B.X_2();
+        var x = new ModeControl();
         for (int pending : new int[] {0, 2}) {
             x.p.set(pending);
             on(x).cancelPending();
         }
         assertEquals(List.of(0), x.b);
-        assertNull(((H0.l_2) new Dispatcher(3).target).createAccessibilityNodeInfo(1));
-        var drawer = new W0.f_2(app);
+        assertNull(((NodeProvider) new Dispatcher(3).target).createAccessibilityNodeInfo(1));
+        var drawer = new DrawerContainer(app);
         View v = new View(app);
-        drawer.addView(v, new W0.f_2.LayoutParams(9, 9, Gravity.START));
+        drawer.addView(v, new DrawerContainer.LayoutParams(9, 9, Gravity.START));
         drawer.a = 2;
         assertFalse(on(drawer).r(new View(app)) || on(drawer).r(v));
         drawer.a = 0;
         assertTrue(on(drawer).r(v) && v.getVisibility() == View.GONE);
-        var rn = new L3.t_2();
+        var rn = new InstanceManager();
         rn.q = new ReactInstanceManagerInspectorTarget();
         on(rn).J();
-        var opts = new D.t0_2();
+        var opts = new MutableOptionsBundle();
         assertTrue(rn.q.a == 1 && on(opts).B() == opts);
-        assertSame(app, ((N5.d_2) new Dispatcher(13, new zc.h_2(app)).get()).a);
-        var k = new L6.K1_2();
+        assertSame(app, ((ServerClient) new Dispatcher(13, new InstanceHolder(app)).get()).a);
+        var k = new ResponseHandler();
         on(k).A("s", 200, null, "ok".getBytes(), null);
         assertEquals("ok", k.a.get("s"));
         var out = new ByteArrayOutputStream();
         Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        assertEquals(3, ((Bitmap) on(new l2.a_2()).y(new k2.x_2(new d_2(out.toByteArray())), null).get()).getWidth());
+        assertEquals(3, ((Bitmap) on(new BitmapPool()).y(new Resource(new d_2(out.toByteArray())), null).get()).getWidth());
     }
 
     @Test
     public void audioSettingsFallbacks() {
-        var auto = (Y.i_2) on(new V.a_2(-1, -1, -1, V.a_2.g)).get();
-        var given = (Y.i_2) on(new V.a_2(1, 4, 2, new Range<>(8000, 16000))).get();
+        var auto = (AudioSettings) on(new AudioSpec(-1, -1, -1, AudioSpec.g)).get();
+        var given = (AudioSettings) on(new AudioSpec(1, 4, 2, new Range<>(8000, 16000))).get();
         assertArrayEquals(new int[] {5, 44100, 1, 2, 16000, 2}, new int[] {auto.a, auto.b, auto.c, auto.d, given.b, given.c});
     }
 
     @Test
     public void holderConstructors() {
-        var set = new Dispatcher(new LinkedHashSet<>(List.of(new b_2("x"), new b_2("y"))));
+        var set = new Dispatcher(new LinkedHashSet<>(List.of(new Binding("x"), new Binding("y"))));
         var src = new HashMap<>(Map.of("k", "v"));
-        var snap = (Map) new Dispatcher(new W1.d_2(21, src)).target;
+        var snap = (Map) new Dispatcher(new TargetCallback(21, src)).target;
         src.put("k2", "v2");
-        assertEquals(List.of(Map.of(a_2.class, "y"), Map.of("k", "v")), List.of(set.target, snap));
+        assertEquals(List.of(Map.of(BindingKey.class, "y"), Map.of("k", "v")), List.of(set.target, snap));
     }
 }

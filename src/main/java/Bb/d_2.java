@@ -1,6 +1,0 @@
-package Bb;
-
-public class d_2 {
-    public d_2(int kind) {
-    }
-}

@@ -1,5 +1,0 @@
-package D;
-
-public interface D0_2 {
-    S_2 B();
-}

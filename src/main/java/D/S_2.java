@@ -1,4 +1,0 @@
-package D;
-
-public interface S_2 {
-}

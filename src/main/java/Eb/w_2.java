@@ -1,4 +1,0 @@
-package Eb;
-
-public class w_2 {
-}

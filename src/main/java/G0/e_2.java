@@ -1,5 +1,0 @@
-package G0;
-
-public interface e_2 {
-    Object get();
-}

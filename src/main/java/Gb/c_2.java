@@ -1,4 +1,0 @@
-package Gb;
-
-public class c_2 implements Pa.u_2 {
-}

@@ -1,7 +1,0 @@
-package H;
-
-public interface c_2 {
-    void c(Object result);
-
-    void f(Throwable th);
-}

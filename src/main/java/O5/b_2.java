@@ -1,5 +1,0 @@
-package O5;
-
-public interface b_2 {
-    Object get();
-}

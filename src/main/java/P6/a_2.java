@@ -1,5 +1,0 @@
-package P6;
-
-public interface a_2 {
-    Object j(i_2 task);
-}

@@ -1,5 +1,0 @@
-package P6;
-
-public interface d_2 {
-    void n0(i_2 task);
-}

@@ -1,4 +1,0 @@
-package Pa;
-
-public interface u_2 {
-}

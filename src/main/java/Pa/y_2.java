@@ -1,4 +1,0 @@
-package Pa;
-
-public class y_2 {
-}

@@ -1,4 +1,0 @@
-package Qa;
-
-public class h_2 {
-}

@@ -1,5 +1,0 @@
-package R3;
-
-public interface c_2 {
-    void J();
-}

@@ -1,4 +1,0 @@
-package Sa;
-
-public class u_2 {
-}

@@ -1,7 +1,0 @@
-package Wb;
-
-import Pa.z;
-
-public class j {
-    public static final z a = new z();
-}

@@ -1,0 +1,8 @@
+package analytics;
+
+import java.io.IOException;
+import java.util.Map;
+
+public interface NetworkCallback {
+    void A(String source, int status, IOException error, byte[] response, Map headers);
+}

@@ -1,0 +1,5 @@
+package atomics;
+
+public class Symbols {
+    public static final Symbol a = new Symbol();
+}

@@ -1,0 +1,7 @@
+package camerastate;
+
+public class FinalState extends LevelState {
+    public FinalState(int level) {
+        super(level);
+    }
+}

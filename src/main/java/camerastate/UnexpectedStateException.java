@@ -1,0 +1,7 @@
+package camerastate;
+
+public class UnexpectedStateException extends RuntimeException {
+    public UnexpectedStateException(int code) {
+        super("Unexpected state " + code);
+    }
+}

@@ -1,0 +1,7 @@
+package camerastate;
+
+public class UpgradableState extends LevelState {
+    public UpgradableState(int level) {
+        super(level);
+    }
+}

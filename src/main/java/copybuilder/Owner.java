@@ -1,0 +1,4 @@
+package copybuilder;
+
+public class Owner {
+}

@@ -1,0 +1,21 @@
+package futures;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
+import java.util.concurrent.Executor;
+
+public class Futures {
+    public static void a(CompletableFuture<?> future, ResultCallback callback, Executor executor) {
+        future.whenCompleteAsync((value, th) -> {
+            if (th == null) {
+                callback.onSuccess(value);
+            } else {
+                callback.onFailure(th instanceof CompletionException ? th.getCause() : th);
+            }
+        }, executor);
+    }
+
+    public static <T> CompletableFuture<T> f(CompletableFuture<T> future) {
+        return future.copy();
+    }
+}

@@ -1,4 +1,0 @@
-package l2;
-
-public class a_2 {
-}

@@ -1,0 +1,9 @@
+package lang;
+
+public class EnumChecks {
+    public static void q(int value, String name) {
+        if (value == 0) {
+            throw new NullPointerException(name);
+        }
+    }
+}

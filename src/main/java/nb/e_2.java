@@ -1,4 +1,0 @@
-package nb;
-
-public class e_2 {
-}

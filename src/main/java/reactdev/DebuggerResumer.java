@@ -1,0 +1,5 @@
+package reactdev;
+
+public interface DebuggerResumer {
+    void J();
+}

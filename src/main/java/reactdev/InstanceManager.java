@@ -1,0 +1,7 @@
+package reactdev;
+
+import com.facebook.react.bridge.ReactInstanceManagerInspectorTarget;
+
+public class InstanceManager {
+    public ReactInstanceManagerInspectorTarget q;
+}

@@ -1,0 +1,6 @@
+package server;
+
+public class ServerParametersProvider {
+    public ServerParametersProvider(int kind) {
+    }
+}

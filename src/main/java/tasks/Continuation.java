@@ -1,0 +1,5 @@
+package tasks;
+
+public interface Continuation {
+    Object j(Task task);
+}

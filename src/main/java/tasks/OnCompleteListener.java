@@ -1,0 +1,5 @@
+package tasks;
+
+public interface OnCompleteListener {
+    void n0(Task task);
+}

@@ -1,0 +1,5 @@
+package transcode;
+
+public interface ResourceTranscoder {
+    Resource y(Resource resource, Options options);
+}

@@ -1,0 +1,7 @@
+package transforms;
+
+import android.graphics.RectF;
+
+public class TransformUtils {
+    public static final RectF a = new RectF(-1, -1, 1, 1);
+}
