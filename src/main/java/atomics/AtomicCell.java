@@ -3,18 +3,18 @@ package atomics;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class AtomicCell {
-    final AtomicReference<Object> r;
+    final AtomicReference<Object> ref;
 
     public AtomicCell(Object initial) {
-        r = new AtomicReference<>(initial == null ? Symbols.a : initial);
+        ref = new AtomicReference<>(initial == null ? Symbols.NULL : initial);
     }
 
-    public Object a() {
-        Object value = r.get();
-        return value == Symbols.a ? null : value;
+    public Object get() {
+        Object value = ref.get();
+        return value == Symbols.NULL ? null : value;
     }
 
-    public boolean b(Object expect, Object update) {
-        return r.compareAndSet(expect, update);
+    public boolean compareAndSet(Object expect, Object update) {
+        return ref.compareAndSet(expect, update);
     }
 }

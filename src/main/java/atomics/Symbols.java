@@ -1,5 +1,5 @@
 package atomics;
 
 public class Symbols {
-    public static final Symbol a = new Symbol();
+    public static final Symbol NULL = new Symbol();
 }

@@ -1,9 +1,9 @@
 package camerastate;
 
 public abstract class LevelState {
-    public final int a;
+    public final int level;
 
-    protected LevelState(int a) {
-        this.a = a;
+    protected LevelState(int level) {
+        this.level = level;
     }
 }

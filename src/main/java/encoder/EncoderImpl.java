@@ -6,36 +6,36 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public class EncoderImpl implements Encoder {
-    public final Object q = new Object();
-    public final Executor h;
-    public final List<InputBuffer> a = new ArrayList<>();
-    public Throwable e;
-    public boolean r;
+    public final Object lock = new Object();
+    public final Executor executor;
+    public final List<InputBuffer> queuedBuffers = new ArrayList<>();
+    public Throwable error;
+    public boolean released;
 
-    public EncoderImpl(Executor h) {
-        this.h = h;
+    public EncoderImpl(Executor executor) {
+        this.executor = executor;
     }
 
-    public void a(InputBuffer buffer) {
-        synchronized (q) {
-            if (r) {
+    public void queue(InputBuffer buffer) {
+        synchronized (lock) {
+            if (released) {
                 throw new IllegalStateException("Encoder released");
             }
-            a.add(buffer);
+            queuedBuffers.add(buffer);
         }
     }
 
-    public void b(int code, String message, Throwable cause) {
-        synchronized (q) {
-            e = cause;
+    public void handleEncodeError(int code, String message, Throwable cause) {
+        synchronized (lock) {
+            error = cause;
         }
         CameraLog.warn("Encoder", code + ": " + message, cause);
     }
 
-    public void d() {
-        synchronized (q) {
-            r = true;
-            a.clear();
+    public void release() {
+        synchronized (lock) {
+            released = true;
+            queuedBuffers.clear();
         }
     }
 }

@@ -4,25 +4,25 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class InputBuffer {
-    public final AtomicBoolean f = new AtomicBoolean();
-    public long g;
-    public boolean h;
-    public final CompletableFuture<Object> d = new CompletableFuture<>();
-    public final EncoderImpl a;
+    public final AtomicBoolean terminated = new AtomicBoolean();
+    public long presentationTimeUs;
+    public boolean endOfStream;
+    public final CompletableFuture<Object> terminationFuture = new CompletableFuture<>();
+    public final EncoderImpl encoder;
 
-    public InputBuffer(EncoderImpl a) {
-        this.a = a;
+    public InputBuffer(EncoderImpl encoder) {
+        this.encoder = encoder;
     }
 
-    public boolean b() {
-        if (!f.compareAndSet(false, true)) {
+    public boolean submit() {
+        if (!terminated.compareAndSet(false, true)) {
             return false;
         }
         try {
-            a.a(this);
-            d.complete(null);
+            encoder.queue(this);
+            terminationFuture.complete(null);
         } catch (RuntimeException e) {
-            d.completeExceptionally(e);
+            terminationFuture.completeExceptionally(e);
         }
         return true;
     }

@@ -1,13 +1,13 @@
 package encoder;
 
 public class VideoEncoderSession {
-    public final EncoderImpl a;
+    public final EncoderImpl encoder;
 
-    public VideoEncoderSession(EncoderImpl a) {
-        this.a = a;
+    public VideoEncoderSession(EncoderImpl encoder) {
+        this.encoder = encoder;
     }
 
-    public void n() {
-        a.d();
+    public void terminateNow() {
+        encoder.release();
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.CompletionException;
 import java.util.concurrent.Executor;
 
 public class Futures {
-    public static void a(CompletableFuture<?> future, ResultCallback callback, Executor executor) {
+    public static void addCallback(CompletableFuture<?> future, ResultCallback callback, Executor executor) {
         future.whenCompleteAsync((value, th) -> {
             if (th == null) {
                 callback.onSuccess(value);
@@ -15,7 +15,7 @@ public class Futures {
         }, executor);
     }
 
-    public static <T> CompletableFuture<T> f(CompletableFuture<T> future) {
+    public static <T> CompletableFuture<T> nonCancellationPropagating(CompletableFuture<T> future) {
         return future.copy();
     }
 }

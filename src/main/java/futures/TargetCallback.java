@@ -4,10 +4,10 @@ import app.media.Dispatcher;
 import encoder.EncoderImpl;
 
 public class TargetCallback implements ResultCallback {
-    public final Object Y;
+    public final Object target;
 
     public TargetCallback(int kind, Object target) {
-        Y = target;
+        this.target = target;
     }
 
     @Override
@@ -16,6 +16,6 @@ public class TargetCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable th) {
-        ((EncoderImpl) ((Dispatcher) Y).target).b(0, "Unable to submit the end-of-stream buffer.", th);
+        ((EncoderImpl) ((Dispatcher) target).target).handleEncodeError(0, "Unable to submit the end-of-stream buffer.", th);
     }
 }

@@ -1,9 +1,9 @@
 package imagecapture;
 
 public class Exif {
-    public final ExifReader a;
+    public final ExifReader reader;
 
-    public Exif(ExifReader a) {
-        this.a = a;
+    public Exif(ExifReader reader) {
+        this.reader = reader;
     }
 }

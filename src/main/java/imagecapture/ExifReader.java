@@ -5,9 +5,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class ExifReader {
-    public final ExifInterface a;
+    public final ExifInterface exifInterface;
 
     public ExifReader(InputStream in) throws IOException {
-        a = new ExifInterface(in);
+        exifInterface = new ExifInterface(in);
     }
 }

@@ -5,23 +5,24 @@ import android.graphics.Rect;
 import android.util.Size;
 
 public class ImagePacket {
-    public final Object a;
-    public final Exif b;
-    public final int c;
-    public final Size d;
-    public final Rect e;
-    public final int f;
-    public final Matrix g;
-    public final Object h;
+    public final Object data;
+    public final Exif exif;
+    public final int format;
+    public final Size size;
+    public final Rect cropRect;
+    public final int rotationDegrees;
+    public final Matrix sensorToBufferTransform;
+    public final Object captureResult;
 
-    public ImagePacket(Object a, Exif b, int c, Size d, Rect e, int f, Matrix g, Object h) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+    public ImagePacket(Object data, Exif exif, int format, Size size, Rect cropRect, int rotationDegrees,
+            Matrix sensorToBufferTransform, Object captureResult) {
+        this.data = data;
+        this.exif = exif;
+        this.format = format;
+        this.size = size;
+        this.cropRect = cropRect;
+        this.rotationDegrees = rotationDegrees;
+        this.sensorToBufferTransform = sensorToBufferTransform;
+        this.captureResult = captureResult;
     }
 }

@@ -1,11 +1,11 @@
 package imagecapture;
 
 public class JpegRequest {
-    public final ImagePacket a;
-    public final int b;
+    public final ImagePacket packet;
+    public final int quality;
 
-    public JpegRequest(ImagePacket a, int b) {
-        this.a = a;
-        this.b = b;
+    public JpegRequest(ImagePacket packet, int quality) {
+        this.packet = packet;
+        this.quality = quality;
     }
 }

@@ -3,29 +3,29 @@ package imagecapture;
 import java.nio.ByteBuffer;
 
 public class PlanarImage {
-    public final c[] p;
+    public final Plane[] planes;
 
-    public PlanarImage(c... planes) {
-        p = planes;
+    public PlanarImage(Plane... planes) {
+        this.planes = planes;
     }
 
-    public c[] i() {
-        return p;
+    public Plane[] getPlanes() {
+        return planes;
     }
 
-    public static class c {
-        public final ByteBuffer a;
-        public final int b;
-        public final int c;
+    public static class Plane {
+        public final ByteBuffer buffer;
+        public final int rowStride;
+        public final int pixelStride;
 
-        public c(ByteBuffer buffer, int rowStride, int pixelStride) {
-            a = buffer;
-            b = rowStride;
-            c = pixelStride;
+        public Plane(ByteBuffer buffer, int rowStride, int pixelStride) {
+            this.buffer = buffer;
+            this.rowStride = rowStride;
+            this.pixelStride = pixelStride;
         }
 
-        public ByteBuffer q() {
-            return a;
+        public ByteBuffer getBuffer() {
+            return buffer;
         }
     }
 }

@@ -6,8 +6,8 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 
 public class YuvToJpeg {
-    public static byte[] c(PlanarImage image, Rect crop, int quality, int rotationDegrees) throws CodecFailedException {
-        PlanarImage.c[] p = image.i();
+    public static byte[] convert(PlanarImage image, Rect crop, int quality, int rotationDegrees) throws CodecFailedException {
+        PlanarImage.Plane[] p = image.getPlanes();
         int w = crop.width();
         int h = crop.height();
         int[] argb = new int[w * h];
@@ -33,9 +33,9 @@ public class YuvToJpeg {
         }
     }
 
-    static int at(PlanarImage.c plane, int x, int y) {
-        ByteBuffer b = plane.q();
-        return b.get(y * plane.b + x * plane.c) & 0xff;
+    static int at(PlanarImage.Plane plane, int x, int y) {
+        ByteBuffer b = plane.getBuffer();
+        return b.get(y * plane.rowStride + x * plane.pixelStride) & 0xff;
     }
 
     static int clamp(float v) {

@@ -1,14 +1,14 @@
 package quirks;
 
 public class Quirks {
-    final Object[] a;
+    final Object[] quirks;
 
-    public Quirks(Object... a) {
-        this.a = a;
+    public Quirks(Object... quirks) {
+        this.quirks = quirks;
     }
 
-    public <T> T t(Class<T> type) {
-        for (Object quirk : a) {
+    public <T> T get(Class<T> type) {
+        for (Object quirk : quirks) {
             if (type.isInstance(quirk)) {
                 return type.cast(quirk);
             }

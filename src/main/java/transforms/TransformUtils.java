@@ -3,5 +3,5 @@ package transforms;
 import android.graphics.RectF;
 
 public class TransformUtils {
-    public static final RectF a = new RectF(-1, -1, 1, 1);
+    public static final RectF NORMALIZED_RECT = new RectF(-1, -1, 1, 1);
 }

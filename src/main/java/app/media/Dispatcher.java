@@ -86,6 +86,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -132,7 +133,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
      * The copied map is wrapped unmodifiable, so later changes to the destination's map do not
      * show here.
      */
-    public Dispatcher(TargetCallback destination){this.kind=27;this.target=Collections.unmodifiableMap(new HashMap((HashMap) destination.Y));}
+    public Dispatcher(TargetCallback destination){this.kind=27;this.target=Collections.unmodifiableMap(new HashMap((HashMap) destination.target));}
         /**
          * Every binding is stored under the same key BindingKey.class, so later bindings overwrite
          * earlier ones and the map holds at most one entry.
@@ -145,7 +146,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
         this.kind=kind;
         switch (kind){
             case 9 :
-                this.target=(IncorrectJpegMetadataQuirk) extraSupplier.t(IncorrectJpegMetadataQuirk.class);
+                this.target=extraSupplier.get(IncorrectJpegMetadataQuirk.class);
                 break;
            // Any kind other than 9 wraps a kind-9 Dispatcher. rebuildJpeg depends on this nesting
            // to reach the quirk.
@@ -156,8 +157,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
         this.kind=kind;
         switch (kind) {
             case 14 : {
-                InitialState b = InitialState.b;
-                this.target=(new AtomicCell(b));
+                this.target=new AtomicCell(InitialState.INSTANCE);
                 break;
             }
             case 17 : { break;}
@@ -175,12 +175,12 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     public static ImagePacket encodeToJpeg(JpegRequest image) throws ImageCaptureException {
-        ImagePacket imageProxy = image.a;
-        PlanarImage sourceImage = (PlanarImage) imageProxy.a;
-        Rect cropRect = imageProxy.e;
+        ImagePacket imageProxy = image.packet;
+        PlanarImage sourceImage = (PlanarImage) imageProxy.data;
+        Rect cropRect = imageProxy.cropRect;
         byte[] yuvToJpegBytes;
         try {
-            yuvToJpegBytes = YuvToJpeg.c(sourceImage, cropRect, image.b, imageProxy.f);
+            yuvToJpegBytes = YuvToJpeg.convert(sourceImage, cropRect, image.quality, imageProxy.rotationDegrees);
         } catch (CodecFailedException e) {
             throw new ImageCaptureException("Failed to encode the image to JPEG.", e);
         }
@@ -194,12 +194,12 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
         // (100,50)-(740,530) gives a 640x480 image with rect (0,0,640,480).
         Size size = new Size(cropRect.width(), cropRect.height());
         Rect rect = new Rect(0, 0, cropRect.width(), cropRect.height());
-        Matrix transform = imageProxy.g;
-        RectF rectF = TransformUtils.a;
+        Matrix transform = imageProxy.sensorToBufferTransform;
+        RectF rectF = TransformUtils.NORMALIZED_RECT;
         Matrix matrix = new Matrix(transform);
         // Shift the transform so that it is relative to the cropped area
         matrix.postTranslate(-cropRect.left, -cropRect.top);
-        return new ImagePacket(yuvToJpegBytes, exif, 256, size, rect, imageProxy.f, matrix, imageProxy.h);
+        return new ImagePacket(yuvToJpegBytes, exif, ImageFormat.JPEG, size, rect, imageProxy.rotationDegrees, matrix, imageProxy.captureResult);
     }
 
     @Override
@@ -255,7 +255,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     public LevelState getState() {
-        return (LevelState) ((AtomicCell) this.target).a();
+        return (LevelState) ((AtomicCell) this.target).get();
     }
 
     @Override
@@ -294,15 +294,15 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     public ImagePacket rebuildJpeg( JpegRequest request,  int format) {
-        ImagePacket imageProxy = request.a;
-            PlanarImage image = (PlanarImage) imageProxy.a;
+        ImagePacket imageProxy = request.packet;
+            PlanarImage image = (PlanarImage) imageProxy.data;
             // The target is always a kind-9 Dispatcher, whose own target is the quirk. A null
             // quirk means no quirk applies, and the buffer is copied unchanged.
             IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk = (IncorrectJpegMetadataQuirk) ((Dispatcher) this.target).target;
             int start = 0;
             byte[] buffer;
             if (incorrectJpegMetadataQuirk != null) {
-                ByteBuffer buffer2 = image.i()[0].q();
+                ByteBuffer buffer2 = image.getPlanes()[0].getBuffer();
                 int capacity = buffer2.capacity();
                 buffer = new byte[capacity];
                 ((Buffer) buffer2).rewind();
@@ -355,14 +355,14 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                     break;
                 }
             } else {
-                ByteBuffer buffer3 = image.i()[0].q();
+                ByteBuffer buffer3 = image.getPlanes()[0].getBuffer();
                 buffer = new byte[buffer3.capacity()];
                 ((Buffer) buffer3).rewind();
                 buffer3.get(buffer);
             }
-            Exif b = imageProxy.b;
+            Exif b = imageProxy.exif;
             Objects.requireNonNull(b);
-            return new ImagePacket(buffer,b,format, imageProxy.d, imageProxy.e, imageProxy.f, imageProxy.g, imageProxy.h);
+            return new ImagePacket(buffer,b,format, imageProxy.size, imageProxy.cropRect, imageProxy.rotationDegrees, imageProxy.sensorToBufferTransform, imageProxy.captureResult);
     }
 
     @Override
@@ -429,31 +429,31 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
         Object next;
         do {
             stateRef = (AtomicCell)this.target;
-            current = stateRef.a();
+            current = stateRef.get();
             LevelState currentState = (LevelState)current;
             next = currentState;
             if (next instanceof ReplaceableState) {
                 next = newState;
-            } else if (Intrinsics.areEqual(next, InitialState.b)) {
+            } else if (Intrinsics.areEqual(next, InitialState.INSTANCE)) {
                 next = newState;
             } else if (next instanceof UpgradableState) {
-                int currentLevel = currentState.a;
-                if (newState.a > currentLevel) {
+                int currentLevel = currentState.level;
+                if (newState.level > currentLevel) {
                     next = newState;
                 }
             } else if (!(next instanceof FinalState)) {
                 throw new UnexpectedStateException(0);
             }
-            // Nulls are swapped for the shared Symbols.a marker on both sides, so the compare-and-set
+            // Nulls are swapped for the shared Symbols.NULL marker on both sides, so the compare-and-set
             // compares the same representation that is stored.
-            Symbol nullSymbol = Symbols.a;
+            Symbol nullSymbol = Symbols.NULL;
             if (current == null) {
                 current = nullSymbol;
             }
             if (next == null) {
                 next = nullSymbol;
             }
-        } while (!stateRef.b(current, next));
+        } while (!stateRef.compareAndSet(current, next));
     }
 
     public void cancelPending() {
@@ -488,22 +488,22 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
             default: {
                 InputBuffer inputBuffer = (InputBuffer)result;
                 EncoderImpl encoder = (EncoderImpl)target;
-                encoder.q.getClass();
+                encoder.lock.getClass();
                 // The buffer state is checked before both the timestamp and the end-of-stream flag
                 // are written. A buffer that is already submitted or canceled is rejected, and the
                 // timestamp must be non-negative.
                 long timestamp = ServerTokenProvider.j();
-                if (inputBuffer.f.get()) {
+                if (inputBuffer.terminated.get()) {
                     throw new IllegalStateException("The buffer is submitted or canceled.");
                 }
                 Conditions.checkArgument(timestamp >= 0);
-                inputBuffer.g = timestamp;
-                if (inputBuffer.f.get()) {
+                inputBuffer.presentationTimeUs = timestamp;
+                if (inputBuffer.terminated.get()) {
                     throw new IllegalStateException("The buffer is submitted or canceled.");
                 }
-                inputBuffer.h = true;
-                inputBuffer.b();
-                Futures.a(Futures.f(inputBuffer.d),new TargetCallback(21,this),encoder.h);
+                inputBuffer.endOfStream = true;
+                inputBuffer.submit();
+                Futures.addCallback(Futures.nonCancellationPropagating(inputBuffer.terminationFuture),new TargetCallback(21,this),encoder.executor);
             }
         }
     }
@@ -529,10 +529,10 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
             }
             case 20:
                 CameraLog.warn("VideoEncoderSession", "VideoEncoder configuration failed.", th);
-                ((VideoEncoderSession) target).n();
+                ((VideoEncoderSession) target).terminateNow();
                 break;
             default:
-                ((EncoderImpl)target).b(0, "Unable to acquire InputBuffer.", th);
+                ((EncoderImpl)target).handleEncodeError(0, "Unable to acquire InputBuffer.", th);
         }
     }
 

@@ -68,10 +68,10 @@ public class DispatcherTest {
         return new Dispatcher(0, target);
     }
 
-    static PlanarImage.c plane(int width, int value) {
+    static PlanarImage.Plane plane(int width, int value) {
         byte[] b = new byte[width * width];
         Arrays.fill(b, (byte) value);
-        return new PlanarImage.c(ByteBuffer.wrap(b), width, 1);
+        return new PlanarImage.Plane(ByteBuffer.wrap(b), width, 1);
     }
 
     static JpegRequest request(Object image, Rect crop) {
@@ -83,16 +83,16 @@ public class DispatcherTest {
         var yuv = new PlanarImage(plane(8, 200), plane(4, 128), plane(4, 128));
         var out = Dispatcher.encodeToJpeg(request(yuv, new Rect(2, 2, 6, 5)));
         float[] m = new float[9];
-        out.g.getValues(m);
+        out.sensorToBufferTransform.getValues(m);
         assertEquals(List.of(0xffc8c8c8, 3, new Size(4, 3), new Rect(0, 0, 4, 3), -2f), List.of(BitmapFactory.decodeStream(
-                new ByteArrayInputStream((byte[]) out.a)).getPixel(1, 1), out.b.a.a.getAttributeInt("ImageLength", 0), out.d, out.e, m[2]));
+                new ByteArrayInputStream((byte[]) out.data)).getPixel(1, 1), out.exif.reader.exifInterface.getAttributeInt("ImageLength", 0), out.size, out.cropRect, m[2]));
         assertThrows(ImageCaptureException.class, () -> Dispatcher.encodeToJpeg(request(yuv, new Rect(6, 6, 10, 10))));
     }
 
     String rebuild(boolean quirk, String hex) {
-        var image = new PlanarImage(new PlanarImage.c(ByteBuffer.wrap(HexFormat.of().parseHex(hex)), 0, 1));
+        var image = new PlanarImage(new PlanarImage.Plane(ByteBuffer.wrap(HexFormat.of().parseHex(hex)), 0, 1));
         var quirks = quirk ? new Quirks(new IncorrectJpegMetadataQuirk()) : new Quirks();
-        return HexFormat.of().formatHex((byte[]) new Dispatcher(quirks, 0).rebuildJpeg(request(image, null), 256).a);
+        return HexFormat.of().formatHex((byte[]) new Dispatcher(quirks, 0).rebuildJpeg(request(image, null), 256).data);
     }
 
     @Test
@@ -116,17 +116,17 @@ public class DispatcherTest {
         var buf = new InputBuffer(enc);
         on(enc).onSuccess(buf);
         on(enc).onFailure(new IOException());
-        assertTrue(buf.h && buf.g >= 0 && enc.a.contains(buf) && enc.e instanceof IOException);
+        assertTrue(buf.endOfStream && buf.presentationTimeUs >= 0 && enc.queuedBuffers.contains(buf) && enc.error instanceof IOException);
         assertThrows(IllegalStateException.class, () -> on(enc).onSuccess(buf));
         var s = new VideoEncoderSession(enc);
         new Dispatcher(20, s).onFailure(new IOException());
-        assertTrue(enc.r);
+        assertTrue(enc.released);
     }
 
     @Test
     public void stateReplacementRules() {
         var d = new Dispatcher(14);
-        assertSame(InitialState.b, d.getState());
+        assertSame(InitialState.INSTANCE, d.getState());
         LevelState[] s = {new ReplaceableState(5), new UpgradableState(1), new UpgradableState(1), new UpgradableState(2), new FinalState(3), new UpgradableState(9)};
         int[] kept = {0, 1, 1, 3, 4, 4};
         for (int i = 0; i < s.length; i++) {
