@@ -3,22 +3,22 @@ package analytics;
 import android.content.Context;
 
 public class Analytics {
-    public final Context X;
-    public final AnalyticsSettings d0;
-    public final AnalyticsLog e0 = new AnalyticsLog();
-    public ComponentRef h0 = new ComponentRef(this);
-    public final EventLogger l0 = new EventLogger();
+    public final Context context;
+    public final AnalyticsSettings settings;
+    public final AnalyticsLog log = new AnalyticsLog();
+    public ComponentRef ownerRef = new ComponentRef(this);
+    public final EventLogger eventLogger = new EventLogger();
 
-    public Analytics(Context X) {
-        this.X = X;
-        d0 = new AnalyticsSettings(X);
+    public Analytics(Context context) {
+        this.context = context;
+        settings = new AnalyticsSettings(context);
     }
 
-    public static void g(AnalyticsLog component) {
-        e(component);
+    public static void checkLog(AnalyticsLog component) {
+        checkCreated(component);
     }
 
-    public static void e(Object component) {
+    public static void checkCreated(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }

@@ -3,7 +3,7 @@ package analytics;
 import android.util.Log;
 
 public class AnalyticsLog {
-    public final LogLevel e0 = new LogLevel(Log.ERROR);
-    public final LogLevel h0 = new LogLevel(Log.WARN);
-    public final LogLevel l0 = new LogLevel(Log.INFO);
+    public final LogLevel error = new LogLevel(Log.ERROR);
+    public final LogLevel warn = new LogLevel(Log.WARN);
+    public final LogLevel info = new LogLevel(Log.INFO);
 }

@@ -3,9 +3,9 @@ package analytics;
 import android.content.Context;
 
 public class AnalyticsSettings {
-    public final BooleanPreference s0;
+    public final BooleanPreference deepLinkReceived;
 
     public AnalyticsSettings(Context context) {
-        s0 = new BooleanPreference(context, "ddl_received");
+        deepLinkReceived = new BooleanPreference(context, "ddl_received");
     }
 }

@@ -3,15 +3,15 @@ package analytics;
 import android.content.Context;
 
 public class BooleanPreference {
-    final Context a;
-    final String k;
+    final Context context;
+    final String key;
 
-    public BooleanPreference(Context a, String k) {
-        this.a = a;
-        this.k = k;
+    public BooleanPreference(Context context, String key) {
+        this.context = context;
+        this.key = key;
     }
 
-    public void b(boolean value) {
-        a.getSharedPreferences("measurement.prefs", 0).edit().putBoolean(k, value).apply();
+    public void set(boolean value) {
+        context.getSharedPreferences("measurement.prefs", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 }

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public class BroadcastHelper {
-    public static BroadcastOptions e(BroadcastOptions options) {
+    public static BroadcastOptions shareIdentity(BroadcastOptions options) {
         return options.setShareIdentityEnabled(true);
     }
 
-    public static void n(Context context, Intent intent, Bundle options) {
+    public static void send(Context context, Intent intent, Bundle options) {
         context.sendBroadcast(intent, null, options);
     }
 }

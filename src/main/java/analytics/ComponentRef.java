@@ -1,9 +1,9 @@
 package analytics;
 
 public class ComponentRef {
-    public final Object X;
+    public final Object owner;
 
     public ComponentRef(Object owner) {
-        X = owner;
+        this.owner = owner;
     }
 }

@@ -3,5 +3,5 @@ package analytics;
 import java.io.IOException;
 
 public interface DeepLinkCallback {
-    void t(int status, IOException error, byte[] response);
+    void onDeepLinkResponse(int status, IOException error, byte[] response);
 }

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EventLogger {
-    public final List<Object[]> a = new ArrayList<>();
+    public final List<Object[]> events = new ArrayList<>();
 
-    public void o1(String origin, String name, Bundle params) {
-        a.add(new Object[] {origin, name, params});
+    public void logEvent(String origin, String name, Bundle params) {
+        events.add(new Object[] {origin, name, params});
     }
 }

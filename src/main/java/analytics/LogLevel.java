@@ -4,29 +4,29 @@ import android.util.Log;
 import java.util.Arrays;
 
 public class LogLevel {
-    final int p;
+    final int priority;
 
     public LogLevel(int priority) {
-        p = priority;
+        this.priority = priority;
     }
 
-    void a(String message, Object... args) {
-        Log.println(p, "Measurement", args.length == 0 ? message : message + ": " + Arrays.toString(args));
+    void print(String message, Object... args) {
+        Log.println(priority, "Measurement", args.length == 0 ? message : message + ": " + Arrays.toString(args));
     }
 
-    public void b(String message) {
-        a(message);
+    public void log(String message) {
+        print(message);
     }
 
-    public void c(Object arg, String message) {
-        a(message, arg);
+    public void log(Object arg, String message) {
+        print(message, arg);
     }
 
-    public void d(String message, Object a1, Object a2) {
-        a(message, a1, a2);
+    public void logPair(String message, Object first, Object second) {
+        print(message, first, second);
     }
 
-    public void e(String message, Object a1, Object a2, Object a3) {
-        a(message, a1, a2, a3);
+    public void logTriple(String message, Object first, Object second, Object third) {
+        print(message, first, second, third);
     }
 }

@@ -4,5 +4,5 @@ import java.io.IOException;
 import java.util.Map;
 
 public interface NetworkCallback {
-    void A(String source, int status, IOException error, byte[] response, Map headers);
+    void onNetworkResponse(String source, int status, IOException error, byte[] response, Map headers);
 }

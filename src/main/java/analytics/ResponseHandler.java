@@ -6,11 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ResponseHandler {
-    public final Map<String, String> a = new HashMap<>();
+    public final Map<String, String> bodies = new HashMap<>();
 
-    public void v(String source, int status, IOException error, byte[] response, Map headers) {
+    public void onResponse(String source, int status, IOException error, byte[] response, Map headers) {
         if (error == null && status >= 200 && status < 300) {
-            a.put(source, response == null ? "" : new String(response));
+            bodies.put(source, response == null ? "" : new String(response));
         } else {
             Log.w("Measurement", "Network request failed: " + source + ", " + status, error);
         }

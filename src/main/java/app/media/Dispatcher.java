@@ -203,8 +203,8 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public void A(String source, int status, IOException error, byte[] response, Map headers) {
-        ((ResponseHandler) this.target).v(source, status, error, response, headers);
+    public void onNetworkResponse(String source, int status, IOException error, byte[] response, Map headers) {
+        ((ResponseHandler) this.target).onResponse(source, status, error, response, headers);
     }
 
     @Override
@@ -537,47 +537,47 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public void t( int status,  IOException error,  byte[] response) {
+    public void onDeepLinkResponse( int status,  IOException error,  byte[] response) {
         Analytics measurement = (Analytics) this.target;
-        AnalyticsLog log = measurement.e0;
+        AnalyticsLog log = measurement.log;
         // Only 200, 204 and 304 count as success. Any other status is logged and no settings are
         // changed.
         if (status != 200 && status != 204 && status != 304) {
-            Analytics.g(log);
-            log.h0.d("Network Request for Deferred Deep Link failed. response, exception", Integer.valueOf(status), error);
+            Analytics.checkLog(log);
+            log.warn.logPair("Network Request for Deferred Deep Link failed. response, exception", Integer.valueOf(status), error);
             return;
         }
         if (error != null) {
-            Analytics.g(log);
-            log.h0.d("Network Request for Deferred Deep Link failed. response, exception", Integer.valueOf(status), error);
+            Analytics.checkLog(log);
+            log.warn.logPair("Network Request for Deferred Deep Link failed. response, exception", Integer.valueOf(status), error);
         } else {
-            AnalyticsSettings settings = measurement.d0;
-            Analytics.e(settings);
+            AnalyticsSettings settings = measurement.settings;
+            Analytics.checkCreated(settings);
             // This flag is set once any successful response arrives, even when the body is empty
             // or cannot be parsed.
-            settings.s0.b(true);
+            settings.deepLinkReceived.set(true);
             if (response == null || response.length == 0) {
-                Analytics.g(log);
-                log.l0.b("Deferred Deep Link response empty.");
+                Analytics.checkLog(log);
+                log.info.log("Deferred Deep Link response empty.");
             } else {
                 String body = new String(response);
                 try {
                     JSONObject json = new JSONObject(body);
                     String deepLink = json.optString("deeplink", "");
                     if (TextUtils.isEmpty(deepLink)) {
-                        Analytics.g(log);
-                        log.l0.b("Deferred Deep Link is empty.");
+                        Analytics.checkLog(log);
+                        log.info.log("Deferred Deep Link is empty.");
                     } else {
                         String gclid = json.optString("gclid", "");
                         String gbraid = json.optString("gbraid", "");
                         String adSource = json.optString("gad_source", "");
                         double timestamp = json.optDouble("timestamp", 0.0d);
                         Bundle bundle = new Bundle();
-                        ComponentRef helper = measurement.h0;
-                        Analytics.e(helper);
-                        Analytics owner = (Analytics) helper.X;
+                        ComponentRef helper = measurement.ownerRef;
+                        Analytics.checkCreated(helper);
+                        Analytics owner = (Analytics) helper.owner;
                         if (!TextUtils.isEmpty(deepLink)) {
-                            Context context = owner.X;
+                            Context context = owner.context;
                             // The deep link is used only if some installed activity can handle a
                             // VIEW intent for it. Otherwise the validation-failed message below is
                             // logged.
@@ -593,12 +593,12 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                                 // gad_source are added only when non-empty.
                                 bundle.putString("gclid", gclid);
                                 bundle.putString("_cis", "ddp");
-                                measurement.l0.o1("auto", "_cmp", bundle);
+                                measurement.eventLogger.logEvent("auto", "_cmp", bundle);
                                 if (TextUtils.isEmpty(deepLink)) {
                                     return;
                                 }
                                 try {
-                                    SharedPreferences.Editor editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                                    SharedPreferences.Editor editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
                                     editor.putString("deeplink", deepLink);
                                     // SharedPreferences has no double type, so the timestamp is
                                     // stored as its raw IEEE-754 bits in a long.
@@ -609,28 +609,28 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                                         return;
                                     }
                                 } catch (RuntimeException e) {
-                                    Analytics.g(owner.e0);
-                                    owner.e0.e0.c(e, "Failed to persist Deferred Deep Link. exception");
+                                    Analytics.checkLog(owner.log);
+                                    owner.log.error.log(e, "Failed to persist Deferred Deep Link. exception");
                                     return;
                                 }
                                 Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
-                                Context ownerContext = owner.X;
+                                Context ownerContext = owner.context;
                                 // From API 34 on, the broadcast goes out with a BroadcastOptions
                                 // bundle. Older versions use a plain sendBroadcast.
-                                if (Build.VERSION.SDK_INT >= 34) {
-                                    BroadcastHelper.n(ownerContext, intent, BroadcastHelper.e(BroadcastOptions.makeBasic()).toBundle());
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                                    BroadcastHelper.send(ownerContext, intent, BroadcastHelper.shareIdentity(BroadcastOptions.makeBasic()).toBundle());
                                 } else {
                                     ownerContext.sendBroadcast(intent);
                                 }
                                 return;
                             }
                         }
-                        Analytics.g(log);
-                        log.h0.e("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
+                        Analytics.checkLog(log);
+                        log.warn.logTriple("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
                     }
                 } catch (JSONException e) {
-                    Analytics.g(log);
-                    log.e0.c(e, "Failed to parse the Deferred Deep Link response. exception");
+                    Analytics.checkLog(log);
+                    log.error.log(e, "Failed to parse the Deferred Deep Link response. exception");
                 }
             }
         }

@@ -139,7 +139,7 @@ public class DispatcherTest {
     }
 
     void check(Dispatcher d, int status, IOException e, String body, String log) {
-        d.t(status, e, body == null ? null : body.getBytes());
+        d.onDeepLinkResponse(status, e, body == null ? null : body.getBytes());
         var l = ShadowLog.getLogsForTag("Measurement");
         assertTrue(l.get(l.size() - 1).msg.startsWith(log));
     }
@@ -159,13 +159,13 @@ public class DispatcherTest {
         check(d, 200, null, "nope", "Failed to parse");
         check(d, 204, null, link, "Deferred Deep Link validation");
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(Intent.parseUri("app://x", 0), new ResolveInfo());
-        d.t(200, null, link.getBytes());
+        d.onDeepLinkResponse(200, null, link.getBytes());
         p = app.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0);
-        assertEquals(List.of("_cmp", "app://x", 1.5), List.of(m.l0.a.get(0)[1], p.getString("deeplink", ""),
+        assertEquals(List.of("_cmp", "app://x", 1.5), List.of(m.eventLogger.events.get(0)[1], p.getString("deeplink", ""),
                 Double.longBitsToDouble(p.getLong("timestamp", 0))));
         shadowOf(app.getSystemService(android.os.UserManager.class)).setUserUnlocked(false);
         app.getApplicationInfo().targetSdkVersion = 35;
-        m.h0 = new ComponentRef(new Analytics(app.createCredentialProtectedStorageContext()));
+        m.ownerRef = new ComponentRef(new Analytics(app.createCredentialProtectedStorageContext()));
         check(d, 200, null, link, "Failed to persist");
         assertEquals("[Intent { act=android.google.analytics.action.DEEPLINK_ACTION }]", shadowOf(app).getBroadcastIntents().toString());
     }
@@ -215,8 +215,8 @@ public class DispatcherTest {
         assertTrue(rn.q.a == 1 && on(opts).B() == opts);
         assertSame(app, ((ServerClient) new Dispatcher(13, new InstanceHolder(app)).get()).a);
         var k = new ResponseHandler();
-        on(k).A("s", 200, null, "ok".getBytes(), null);
-        assertEquals("ok", k.a.get("s"));
+        on(k).onNetworkResponse("s", 200, null, "ok".getBytes(), null);
+        assertEquals("ok", k.bodies.get("s"));
         var out = new ByteArrayOutputStream();
         Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         assertEquals(3, ((Bitmap) on(new BitmapPool()).y(new Resource(new d_2(out.toByteArray())), null).get()).getWidth());
