@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BoltsTask {
-    public final Object a = new Object();
-    public boolean b;
-    public Exception e;
-    public final List<Runnable> c = new ArrayList<>();
+    public final Object lock = new Object();
+    public boolean complete;
+    public Exception error;
+    public final List<Runnable> continuations = new ArrayList<>();
 
-    public void e() {
-        synchronized (a) {
-            for (Runnable r : c) {
+    public void runContinuations() {
+        synchronized (lock) {
+            for (Runnable r : continuations) {
                 r.run();
             }
-            c.clear();
+            continuations.clear();
         }
     }
 }

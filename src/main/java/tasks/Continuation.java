@@ -1,5 +1,5 @@
 package tasks;
 
 public interface Continuation {
-    Object j(Task task);
+    Object then(Task task);
 }

@@ -1,5 +1,5 @@
 package tasks;
 
 public interface OnCompleteListener {
-    void n0(Task task);
+    void onComplete(Task task);
 }

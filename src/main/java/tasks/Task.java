@@ -1,15 +1,15 @@
 package tasks;
 
 public class Task {
-    public boolean a;
-    public Object b;
-    public Exception c;
+    public boolean complete;
+    public Object result;
+    public Exception exception;
 
-    public boolean h() {
-        return a && c == null;
+    public boolean isSuccessful() {
+        return complete && exception == null;
     }
 
-    public Exception e() {
-        return c;
+    public Exception getException() {
+        return exception;
     }
 }

@@ -1,15 +1,15 @@
 package tasks;
 
 public class TaskCompletionSource {
-    public final Task a = new Task();
+    public final Task task = new Task();
 
-    public boolean c(Exception e) {
-        synchronized (a) {
-            if (a.a) {
+    public boolean trySetException(Exception e) {
+        synchronized (task) {
+            if (task.complete) {
                 return false;
             }
-            a.a = true;
-            a.c = e;
+            task.complete = true;
+            task.exception = e;
             return true;
         }
     }

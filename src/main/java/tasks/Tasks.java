@@ -3,10 +3,10 @@ package tasks;
 import java.util.List;
 
 public class Tasks {
-    public static Task e(List result) {
+    public static Task forResult(List result) {
         Task task = new Task();
-        task.a = true;
-        task.b = result;
+        task.complete = true;
+        task.result = result;
         return task;
     }
 }

@@ -405,12 +405,12 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
      */
     public void setException( Exception exc) {
         BoltsTask task = (BoltsTask)this.target;
-        synchronized (task.a) {
-            if (!task.b) {
-                task.b = true;
-                task.e = exc;
-                task.a.notifyAll();
-                task.e();
+        synchronized (task.lock) {
+            if (!task.complete) {
+                task.complete = true;
+                task.error = exc;
+                task.lock.notifyAll();
+                task.runContinuations();
             } else {
                 throw new IllegalStateException("Cannot set the error on a completed task.");
             }
@@ -637,21 +637,21 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public Object j(Task groupTask) {
+    public Object then(Task groupTask) {
         ArrayList results = new ArrayList();
         results.addAll((List) this.target);
-        return Tasks.e(results);
+        return Tasks.forResult(results);
     }
 
     @Override
-    public void n0( Task task) {
+    public void onComplete( Task task) {
         // A successful task is ignored. Only a failure's exception is passed on.
-        if (task.h()) {
+        if (task.isSuccessful()) {
             return;
         }
-        Exception exception = task.e();
+        Exception exception = task.getException();
         exception.getClass();
-        ((TaskCompletionSource)this.target).c(exception);
+        ((TaskCompletionSource)this.target).trySetException(exception);
     }
 
     @Override

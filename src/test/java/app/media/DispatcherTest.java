@@ -172,19 +172,19 @@ public class DispatcherTest {
 
     @Test
     public void tasks() {
-        var t = (Task) new Dispatcher(List.of("a")).j(null);
-        assertTrue(t.h() && t.b.equals(List.of("a")));
+        var t = (Task) new Dispatcher(List.of("a")).then(null);
+        assertTrue(t.isSuccessful() && t.result.equals(List.of("a")));
         TaskCompletionSource failed = new TaskCompletionSource(), sink = new TaskCompletionSource();
-        failed.c(new Exception());
-        on(sink).n0(t);
-        on(sink).n0(failed.a);
+        failed.trySetException(new Exception());
+        on(sink).onComplete(t);
+        on(sink).onComplete(failed.task);
         var d = new Dispatcher(22);
         var task = (BoltsTask) d.target;
         boolean[] ran = {false};
-        task.c.add(() -> ran[0] = true);
-        d.setException(sink.a.c);
+        task.continuations.add(() -> ran[0] = true);
+        d.setException(sink.task.exception);
         assertThrows(IllegalStateException.class, () -> d.setException(new Exception()));
-        assertTrue(task.b && ran[0] && task.e == failed.a.c);
+        assertTrue(task.complete && ran[0] && task.error == failed.task.exception);
     }
 
     @Test
