@@ -3,9 +3,9 @@ package accessibility;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public class NodeInfo {
-    public final AccessibilityNodeInfo a;
+    public final AccessibilityNodeInfo info;
 
-    public NodeInfo(AccessibilityNodeInfo a) {
-        this.a = a;
+    public NodeInfo(AccessibilityNodeInfo info) {
+        this.info = info;
     }
 }

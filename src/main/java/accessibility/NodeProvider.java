@@ -6,28 +6,28 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import app.media.Dispatcher;
 
 public class NodeProvider extends AccessibilityNodeProvider {
-    final Dispatcher a;
+    final Dispatcher dispatcher;
 
-    public NodeProvider(Dispatcher a) {
-        this.a = a;
+    public NodeProvider(Dispatcher dispatcher) {
+        this.dispatcher = dispatcher;
     }
 
-    static AccessibilityNodeInfo u(NodeInfo node) {
-        return node == null ? null : node.a;
+    static AccessibilityNodeInfo unwrap(NodeInfo node) {
+        return node == null ? null : node.info;
     }
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int id) {
-        return u(a.findSession(id));
+        return unwrap(dispatcher.createNodeInfo(id));
     }
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        return u(a.findStream(focus));
+        return unwrap(dispatcher.findFocus(focus));
     }
 
     @Override
     public boolean performAction(int id, int action, Bundle args) {
-        return a.onExtraCommand(id, action, args);
+        return dispatcher.performAction(id, action, args);
     }
 }

@@ -3,5 +3,5 @@ package accessibility;
 import android.view.View;
 
 public interface ViewCommand {
-    boolean r(View view);
+    boolean perform(View view);
 }

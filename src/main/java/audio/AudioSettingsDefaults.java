@@ -5,15 +5,15 @@ import android.media.MediaRecorder;
 import android.util.Range;
 
 public class AudioSettingsDefaults {
-    public static int a(AudioSpec spec) {
-        return spec.a == -1 ? MediaRecorder.AudioSource.CAMCORDER : spec.a;
+    public static int resolveAudioSource(AudioSpec spec) {
+        return spec.source == -1 ? MediaRecorder.AudioSource.CAMCORDER : spec.source;
     }
 
-    public static int b(AudioSpec spec) {
-        return spec.b == -1 ? AudioFormat.ENCODING_PCM_16BIT : spec.b;
+    public static int resolveAudioFormat(AudioSpec spec) {
+        return spec.format == -1 ? AudioFormat.ENCODING_PCM_16BIT : spec.format;
     }
 
-    public static int d(Range<Integer> range, int channels, int format, Integer preferred) {
+    public static int resolveSampleRate(Range<Integer> range, int channels, int format, Integer preferred) {
         return range.clamp(preferred);
     }
 }

@@ -3,16 +3,16 @@ package audio;
 import android.util.Range;
 
 public class AudioSpec {
-    public static final Range<Integer> g = new Range<>(-1, -1);
-    public final int a;
-    public final int b;
-    public final int e;
-    public final Range<Integer> d;
+    public static final Range<Integer> SAMPLE_RATE_RANGE_AUTO = new Range<>(-1, -1);
+    public final int source;
+    public final int format;
+    public final int channelCount;
+    public final Range<Integer> sampleRate;
 
     public AudioSpec(int source, int format, int channels, Range<Integer> sampleRates) {
-        a = source;
-        b = format;
-        e = channels;
-        d = sampleRates;
+        this.source = source;
+        this.format = format;
+        channelCount = channels;
+        sampleRate = sampleRates;
     }
 }

@@ -5,15 +5,15 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ModeControl {
-    public final AtomicReference<Integer> p = new AtomicReference<>();
-    public int a;
-    public final List<Integer> b = new ArrayList<>();
+    public final AtomicReference<Integer> pendingMode = new AtomicReference<>();
+    public int mode;
+    public final List<Integer> appliedModes = new ArrayList<>();
 
-    public int F() {
-        return a;
+    public int getMode() {
+        return mode;
     }
 
-    public void I() {
-        b.add(F());
+    public void applyMode() {
+        appliedModes.add(getMode());
     }
 }

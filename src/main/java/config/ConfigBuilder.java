@@ -1,5 +1,5 @@
 package config;
 
 public interface ConfigBuilder {
-    MutableConfig B();
+    MutableConfig getMutableConfig();
 }

@@ -7,15 +7,15 @@ public interface CopyBuilder {
 
     CopyBuilder F();
 
-    CopyBuilder H(int kind);
+    CopyBuilder setKind(int kind);
 
-    CopyBuilder I(OwnerType ownerType);
+    CopyBuilder setOwnerType(OwnerType ownerType);
 
-    CopyBuilder K(Coordinates coordinates);
+    CopyBuilder setCoordinates(Coordinates coordinates);
 
     CopyBuilder L();
 
-    CopyBuilder M(Annotations annotations);
+    CopyBuilder setAdditionalAnnotations(Annotations annotations);
 
     CopyBuilder N();
 
@@ -25,15 +25,15 @@ public interface CopyBuilder {
 
     CopyBuilder m();
 
-    CopyBuilder v(Name name);
+    CopyBuilder setName(Name name);
 
-    CopyBuilder x(List items);
+    CopyBuilder setItems(List items);
 
-    CopyBuilder o(Visibility visibility);
+    CopyBuilder setVisibility(Visibility visibility);
 
-    CopyBuilder s(TypeRef type);
+    CopyBuilder setType(TypeRef type);
 
-    CopyBuilder z(Owner owner);
+    CopyBuilder setOwner(Owner owner);
 
-    BuiltDescriptor d();
+    BuiltDescriptor build();
 }

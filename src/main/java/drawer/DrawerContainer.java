@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerContainer extends FrameLayout {
-    public int a;
+    public int lockMode;
 
     public DrawerContainer(Context context) {
         super(context);
     }
 
-    public static boolean k(View view) {
+    public static boolean isDrawerView(View view) {
         if (!(view.getLayoutParams() instanceof LayoutParams)) {
             return false;
         }
@@ -20,11 +20,11 @@ public class DrawerContainer extends FrameLayout {
         return g == Gravity.LEFT || g == Gravity.RIGHT;
     }
 
-    public int g(View view) {
-        return a;
+    public int getLockMode(View view) {
+        return lockMode;
     }
 
-    public void b(View view) {
+    public void closeDrawer(View view) {
         view.setVisibility(GONE);
     }
 }

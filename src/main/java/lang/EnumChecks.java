@@ -1,7 +1,7 @@
 package lang;
 
 public class EnumChecks {
-    public static void q(int value, String name) {
+    public static void checkNotNull(int value, String name) {
         if (value == 0) {
             throw new NullPointerException(name);
         }

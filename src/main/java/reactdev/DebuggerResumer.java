@@ -1,5 +1,5 @@
 package reactdev;
 
 public interface DebuggerResumer {
-    void J();
+    void resumeDebugger();
 }

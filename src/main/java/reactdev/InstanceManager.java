@@ -3,5 +3,5 @@ package reactdev;
 import com.facebook.react.bridge.ReactInstanceManagerInspectorTarget;
 
 public class InstanceManager {
-    public ReactInstanceManagerInspectorTarget q;
+    public ReactInstanceManagerInspectorTarget inspectorTarget;
 }

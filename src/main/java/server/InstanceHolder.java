@@ -1,9 +1,9 @@
 package server;
 
 public class InstanceHolder {
-    public final Object X;
+    public final Object instance;
 
-    public InstanceHolder(Object X) {
-        this.X = X;
+    public InstanceHolder(Object instance) {
+        this.instance = instance;
     }
 }

@@ -3,13 +3,13 @@ package server;
 import android.content.Context;
 
 public class ServerClient {
-    public final Context a;
-    public final ServerParametersProvider b;
-    public final ServerTokenProvider c;
+    public final Context context;
+    public final ServerParametersProvider parametersProvider;
+    public final ServerTokenProvider tokenProvider;
 
-    public ServerClient(Context a, ServerParametersProvider b, ServerTokenProvider c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ServerClient(Context context, ServerParametersProvider parametersProvider, ServerTokenProvider tokenProvider) {
+        this.context = context;
+        this.parametersProvider = parametersProvider;
+        this.tokenProvider = tokenProvider;
     }
 }

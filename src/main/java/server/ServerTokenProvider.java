@@ -6,7 +6,7 @@ public class ServerTokenProvider {
     public ServerTokenProvider(int kind) {
     }
 
-    public static long j() {
+    public static long nowMicros() {
         return SystemClock.elapsedRealtimeNanos() / 1000;
     }
 }

@@ -1,13 +1,13 @@
 package transcode;
 
 public class Resource {
-    public final Object a;
+    public final Object value;
 
-    public Resource(Object a) {
-        this.a = a;
+    public Resource(Object value) {
+        this.value = value;
     }
 
     public Object get() {
-        return a;
+        return value;
     }
 }

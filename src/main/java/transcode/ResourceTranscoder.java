@@ -1,5 +1,5 @@
 package transcode;
 
 public interface ResourceTranscoder {
-    Resource y(Resource resource, Options options);
+    Resource transcode(Resource resource, Options options);
 }

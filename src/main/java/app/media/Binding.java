@@ -1,9 +1,9 @@
 package app.media;
 
 public class Binding {
-    public final Object a;
+    public final Object value;
 
-    public Binding(Object a) {
-        this.a = a;
+    public Binding(Object value) {
+        this.value = value;
     }
 }

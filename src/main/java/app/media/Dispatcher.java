@@ -138,7 +138,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
          * Every binding is stored under the same key BindingKey.class, so later bindings overwrite
          * earlier ones and the map holds at most one entry.
          */
-        public Dispatcher(Set bindings){this.kind=0;this.target=new HashMap();for(Binding binding:(Set<Binding>)bindings){binding.getClass();((HashMap)target).put(BindingKey.class,binding.a);}}
+        public Dispatcher(Set bindings){this.kind=0;this.target=new HashMap();for(Binding binding:(Set<Binding>)bindings){binding.getClass();((HashMap)target).put(BindingKey.class,binding.value);}}
     public Dispatcher(SignInHubActivity activity) { this.kind=23; this.target = Objects.requireNonNull(activity); }
     public Dispatcher(boolean value) { this.kind = 18; this.target = new AtomicBoolean(value); }
     public Dispatcher(List presenters){this.kind=15;this.target=(List)presenters;}
@@ -208,15 +208,15 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public MutableConfig B() {
+    public MutableConfig getMutableConfig() {
         return (MutableOptionsBundle) this.target;
     }
 
-    public NodeInfo findSession( int i) {
+    public NodeInfo createNodeInfo( int i) {
         return null;
     }
 
-    public NodeInfo findStream( int i) {
+    public NodeInfo findFocus( int i) {
         return null;
     }
 
@@ -235,20 +235,20 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public CopyBuilder H( int kindValue) {
-        EnumChecks.q(kindValue,"kind");
+    public CopyBuilder setKind( int kindValue) {
+        EnumChecks.checkNotNull(kindValue,"kind");
         return this;
     }
 
     @Override
-    public CopyBuilder I( OwnerType ownerType) {
+    public CopyBuilder setOwnerType( OwnerType ownerType) {
         return this;
     }
 
     @Override
-    public void J() {
+    public void resumeDebugger() {
         UiThreadUtil.assertOnUiThread();
-        ReactInstanceManagerInspectorTarget inspectorTarget = ((InstanceManager) this.target).q;
+        ReactInstanceManagerInspectorTarget inspectorTarget = ((InstanceManager) this.target).inspectorTarget;
         if (inspectorTarget != null) {
             inspectorTarget.sendDebuggerResumeCommand();
         }
@@ -259,7 +259,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public CopyBuilder K( Coordinates coordinates) {
+    public CopyBuilder setCoordinates( Coordinates coordinates) {
         return this;
     }
 
@@ -269,7 +269,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public CopyBuilder M( Annotations annotations) {
+    public CopyBuilder setAdditionalAnnotations( Annotations annotations) {
         Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
         return this;
     }
@@ -289,7 +289,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
         return this;
     }
 
-    public boolean onExtraCommand( int i,  int i2, Bundle bundle) {
+    public boolean performAction( int i,  int i2, Bundle bundle) {
             return false;
     }
 
@@ -371,30 +371,30 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override // CopyBuilder
-    public CopyBuilder v( Name name) {
+    public CopyBuilder setName( Name name) {
         Intrinsics.checkNotNullParameter(name, "name");
         return this;
     }
 
     @Override // CopyBuilder
-    public CopyBuilder x( List items) {
+    public CopyBuilder setItems( List items) {
         return this;
     }
 
     @Override // CopyBuilder
-    public CopyBuilder o( Visibility visibility) {
+    public CopyBuilder setVisibility( Visibility visibility) {
         Intrinsics.checkNotNullParameter(visibility, "visibility");
         return this;
     }
 
     @Override // CopyBuilder
-    public CopyBuilder s( TypeRef type) {
+    public CopyBuilder setType( TypeRef type) {
         Intrinsics.checkNotNullParameter(type, "type");
         return this;
     }
 
     @Override // CopyBuilder
-    public CopyBuilder z( Owner owner) {
+    public CopyBuilder setOwner( Owner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         return this;
     }
@@ -458,12 +458,12 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
 
     public void cancelPending() {
         ModeControl source = (ModeControl)this.target;
-        synchronized (source.p) {
+        synchronized (source.pendingMode) {
             // getAndSet(null) clears the pending value inside the lock, so only one caller can act
-            // on a given pending value. I() runs only when that value differs from F().
-            Integer pending = (Integer)source.p.getAndSet(null);
-            if (pending != null && pending.intValue() != source.F()) {
-                source.I();
+            // on a given pending value. applyMode() runs only when that value differs from getMode().
+            Integer pending = source.pendingMode.getAndSet(null);
+            if (pending != null && pending.intValue() != source.getMode()) {
+                source.applyMode();
             }
         }
     }
@@ -492,7 +492,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                 // The buffer state is checked before both the timestamp and the end-of-stream flag
                 // are written. A buffer that is already submitted or canceled is rejected, and the
                 // timestamp must be non-negative.
-                long timestamp = ServerTokenProvider.j();
+                long timestamp = ServerTokenProvider.nowMicros();
                 if (inputBuffer.terminated.get()) {
                     throw new IllegalStateException("The buffer is submitted or canceled.");
                 }
@@ -509,7 +509,7 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public BuiltDescriptor d() {
+    public BuiltDescriptor build() {
         return (FixedDescriptor)this.target;
     }
 
@@ -655,23 +655,23 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     }
 
     @Override
-    public boolean r( View view) {
+    public boolean perform( View view) {
         DrawerContainer helper = (DrawerContainer)this.target;
         helper.getClass();
-        // Returns false, leaving the view untouched, when k rejects it or g reports 2. Otherwise b
-        // is applied and true is returned.
-        if (!DrawerContainer.k(view) || helper.g(view) == 2) {
+        // Returns false, leaving the view untouched, when isDrawerView rejects it or getLockMode
+        // reports 2. Otherwise closeDrawer is applied and true is returned.
+        if (!DrawerContainer.isDrawerView(view) || helper.getLockMode(view) == 2) {
             return false;
         }
-        helper.b(view);
+        helper.closeDrawer(view);
         return true;
     }
 
     @Override
-    public Resource y(Resource resource, Options options) {
+    public Resource transcode(Resource resource, Options options) {
         com.github.penfeizhou.animation.decode.d_2 decoder = (com.github.penfeizhou.animation.decode.d_2) resource.get();
         try {
-            return BitmapResource.b(decoder.e(), (BitmapPool) this.target);
+            return BitmapResource.obtain(decoder.e(), (BitmapPool) this.target);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -682,16 +682,16 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
     public Object get() {
         switch (kind) {
             case 13 : {
-                final Context context = (Context) ((InstanceHolder) this.target).X;
+                final Context context = (Context) ((InstanceHolder) this.target).instance;
                 ServerParametersProvider serverParametersProvider =new ServerParametersProvider(11);
                 ServerTokenProvider serverTokenProvider =new ServerTokenProvider(11);
                 return new ServerClient(context, serverParametersProvider, serverTokenProvider);
             }
             default : {
                 AudioSpec audioSpec = (AudioSpec)target;
-                int audioSource = AudioSettingsDefaults.a(audioSpec);
-                int audioFormat = AudioSettingsDefaults.b(audioSpec);
-                int channelCount = audioSpec.e;
+                int audioSource = AudioSettingsDefaults.resolveAudioSource(audioSpec);
+                int audioFormat = AudioSettingsDefaults.resolveAudioFormat(audioSpec);
+                int channelCount = audioSpec.channelCount;
                 // An AudioSpec value of -1 means no channel count was given, so the count falls
                 // back to 1.
                 if (channelCount == -1) {
@@ -700,31 +700,31 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                 } else {
                     CameraLog.debug("DefAudioResolver", "Using supplied AUDIO channel count: " + channelCount);
                 }
-                Range fallbackRange = AudioSpec.g;
-                Range sampleRateRange = audioSpec.d;
+                Range fallbackRange = AudioSpec.SAMPLE_RATE_RANGE_AUTO;
+                Range sampleRateRange = audioSpec.sampleRate;
                 int sampleRate;
                 // The sample rate is resolved from the spec only when its range differs from the
-                // default range AudioSpec.g. Otherwise 44100 Hz is used.
+                // default range AudioSpec.SAMPLE_RATE_RANGE_AUTO. Otherwise 44100 Hz is used.
                 if (fallbackRange.equals(sampleRateRange)) {
                     CameraLog.debug("DefAudioResolver", "Using fallback AUDIO sample rate: 44100Hz");
                     sampleRate = 44100;
                 } else {
-                    sampleRate = AudioSettingsDefaults.d(sampleRateRange, channelCount, audioFormat, (Integer) sampleRateRange.getUpper());
+                    sampleRate = AudioSettingsDefaults.resolveSampleRate(sampleRateRange, channelCount, audioFormat, (Integer) sampleRateRange.getUpper());
                     CameraLog.debug("DefAudioResolver", "Using AUDIO sample rate resolved from AudioSpec: " + sampleRate + "Hz");
                 }
-                List settingsList = AudioSettings.e;
+                List settingsList = AudioSettings.COMMON_SAMPLE_RATES;
                 AudioSettingsBuilder builder = new AudioSettingsBuilder();
                 // All four fields are reset to -1 before being filled, so the builder never
                 // carries values from an earlier use.
-                builder.X = -1;
-                builder.Y = -1;
-                builder.Z_2 = -1;
-                builder.c0 = -1;
-                builder.X = audioSource;
-                builder.c0 = audioFormat;
-                builder.Z_2 = channelCount;
-                builder.Y = sampleRate;
-                return builder.h();
+                builder.audioSource = -1;
+                builder.sampleRate = -1;
+                builder.channelCount = -1;
+                builder.audioFormat = -1;
+                builder.audioSource = audioSource;
+                builder.audioFormat = audioFormat;
+                builder.channelCount = channelCount;
+                builder.sampleRate = sampleRate;
+                return builder.build();
             }
         }
     }

@@ -190,43 +190,43 @@ public class DispatcherTest {
     @Test
     public void smallJobs() {
         var d = on(new FixedDescriptor());
-        assertSame(d, d.C().H(1).M(new Annotations()).v(new Name()).o(new Visibility()).s(new TypeRef()).z(new Owner()));
-        assertSame(d.target, d.d());
-        assertThrows(NullPointerException.class, () -> d.H(0));
-        assertThrows(NullPointerException.class, () -> d.v(null));
+        assertSame(d, d.C().setKind(1).setAdditionalAnnotations(new Annotations()).setName(new Name()).setVisibility(new Visibility()).setType(new TypeRef()).setOwner(new Owner()));
+        assertSame(d.target, d.build());
+        assertThrows(NullPointerException.class, () -> d.setKind(0));
+        assertThrows(NullPointerException.class, () -> d.setName(null));
         var x = new ModeControl();
         for (int pending : new int[] {0, 2}) {
-            x.p.set(pending);
+            x.pendingMode.set(pending);
             on(x).cancelPending();
         }
-        assertEquals(List.of(0), x.b);
+        assertEquals(List.of(0), x.appliedModes);
         assertNull(((NodeProvider) new Dispatcher(3).target).createAccessibilityNodeInfo(1));
         var drawer = new DrawerContainer(app);
         View v = new View(app);
         drawer.addView(v, new DrawerContainer.LayoutParams(9, 9, Gravity.START));
-        drawer.a = 2;
-        assertFalse(on(drawer).r(new View(app)) || on(drawer).r(v));
-        drawer.a = 0;
-        assertTrue(on(drawer).r(v) && v.getVisibility() == View.GONE);
+        drawer.lockMode = 2;
+        assertFalse(on(drawer).perform(new View(app)) || on(drawer).perform(v));
+        drawer.lockMode = 0;
+        assertTrue(on(drawer).perform(v) && v.getVisibility() == View.GONE);
         var rn = new InstanceManager();
-        rn.q = new ReactInstanceManagerInspectorTarget();
-        on(rn).J();
+        rn.inspectorTarget = new ReactInstanceManagerInspectorTarget();
+        on(rn).resumeDebugger();
         var opts = new MutableOptionsBundle();
-        assertTrue(rn.q.a == 1 && on(opts).B() == opts);
-        assertSame(app, ((ServerClient) new Dispatcher(13, new InstanceHolder(app)).get()).a);
+        assertTrue(rn.inspectorTarget.a == 1 && on(opts).getMutableConfig() == opts);
+        assertSame(app, ((ServerClient) new Dispatcher(13, new InstanceHolder(app)).get()).context);
         var k = new ResponseHandler();
         on(k).onNetworkResponse("s", 200, null, "ok".getBytes(), null);
         assertEquals("ok", k.bodies.get("s"));
         var out = new ByteArrayOutputStream();
         Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        assertEquals(3, ((Bitmap) on(new BitmapPool()).y(new Resource(new d_2(out.toByteArray())), null).get()).getWidth());
+        assertEquals(3, ((Bitmap) on(new BitmapPool()).transcode(new Resource(new d_2(out.toByteArray())), null).get()).getWidth());
     }
 
     @Test
     public void audioSettingsFallbacks() {
-        var auto = (AudioSettings) on(new AudioSpec(-1, -1, -1, AudioSpec.g)).get();
+        var auto = (AudioSettings) on(new AudioSpec(-1, -1, -1, AudioSpec.SAMPLE_RATE_RANGE_AUTO)).get();
         var given = (AudioSettings) on(new AudioSpec(1, 4, 2, new Range<>(8000, 16000))).get();
-        assertArrayEquals(new int[] {5, 44100, 1, 2, 16000, 2}, new int[] {auto.a, auto.b, auto.c, auto.d, given.b, given.c});
+        assertArrayEquals(new int[] {5, 44100, 1, 2, 16000, 2}, new int[] {auto.audioSource, auto.sampleRate, auto.channelCount, auto.audioFormat, given.sampleRate, given.channelCount});
     }
 
     @Test
