@@ -141,16 +141,16 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
         public Dispatcher(Set bindings){this.kind=0;this.target=new HashMap();for(Binding binding:(Set<Binding>)bindings){binding.getClass();((HashMap)target).put(BindingKey.class,binding.value);}}
     public Dispatcher(SignInHubActivity activity) { this.kind=23; this.target = Objects.requireNonNull(activity); }
     public Dispatcher(boolean value) { this.kind = 18; this.target = new AtomicBoolean(value); }
-    public Dispatcher(List presenters){this.kind=15;this.target=(List)presenters;}
-    public Dispatcher( Quirks extraSupplier,int kind) {
+    public Dispatcher(List presenters){this.kind=15;this.target=presenters;}
+    public Dispatcher( Quirks quirks,int kind) {
         this.kind=kind;
         switch (kind){
             case 9 :
-                this.target=extraSupplier.get(IncorrectJpegMetadataQuirk.class);
+                this.target=quirks.get(IncorrectJpegMetadataQuirk.class);
                 break;
            // Any kind other than 9 wraps a kind-9 Dispatcher. rebuildJpeg depends on this nesting
            // to reach the quirk.
-           default:  this.target=new Dispatcher(extraSupplier,9);
+           default:  this.target=new Dispatcher(quirks,9);
     }}
 
     public Dispatcher(int kind) {
@@ -166,10 +166,10 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
                 // be built on a looper thread.
                 Choreographer choreographer = Choreographer.getInstance();
                 Intrinsics.checkNotNullExpressionValue(choreographer, "getInstance(...)");
-                this.target=(choreographer);
+                this.target=choreographer;
                 break;
             }
-            case 22 : { this.target=(new BoltsTask()); break; }
+            case 22 : { this.target=new BoltsTask(); break; }
             default : this.target=new NodeProvider(this);
         }
     }
@@ -419,8 +419,9 @@ public Dispatcher(int kind, Object target) {this.kind=kind;this.target=target;}
 
     /**
      * Lock-free update that retries until compare-and-set succeeds against the value that was
-     * read. From a ReplaceableState state or InitialState.b, any new state wins. From UpgradableState, the new state wins only
-     * if its level a is strictly higher. An FinalState state is kept as it is. Any other state throws.
+     * read. From a ReplaceableState or InitialState.INSTANCE, any new state wins. From an
+     * UpgradableState, the new state wins only if its level is strictly higher. A FinalState is
+     * kept as it is. Any other state throws.
      */
     public void updateState( LevelState newState) {
         Intrinsics.checkNotNullParameter(newState, "newState");

@@ -212,7 +212,7 @@ public class DispatcherTest {
         rn.inspectorTarget = new ReactInstanceManagerInspectorTarget();
         on(rn).resumeDebugger();
         var opts = new MutableOptionsBundle();
-        assertTrue(rn.inspectorTarget.a == 1 && on(opts).getMutableConfig() == opts);
+        assertTrue(rn.inspectorTarget.resumeCommands == 1 && on(opts).getMutableConfig() == opts);
         assertSame(app, ((ServerClient) new Dispatcher(13, new InstanceHolder(app)).get()).context);
         var k = new ResponseHandler();
         on(k).onNetworkResponse("s", 200, null, "ok".getBytes(), null);

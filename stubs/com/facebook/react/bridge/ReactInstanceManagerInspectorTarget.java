@@ -2,9 +2,9 @@
 package com.facebook.react.bridge;
 
 public class ReactInstanceManagerInspectorTarget {
-    public int a;
+    public int resumeCommands;
 
     public void sendDebuggerResumeCommand() {
-        a++;
+        resumeCommands++;
     }
 }

@@ -6,14 +6,14 @@ import android.graphics.BitmapFactory;
 import java.io.IOException;
 
 public class d_2 {
-    final byte[] a;
+    final byte[] frameBytes;
 
-    public d_2(byte[] a) {
-        this.a = a;
+    public d_2(byte[] frameBytes) {
+        this.frameBytes = frameBytes;
     }
 
     public Bitmap e() throws IOException {
-        Bitmap b = BitmapFactory.decodeByteArray(a, 0, a.length);
+        Bitmap b = BitmapFactory.decodeByteArray(frameBytes, 0, frameBytes.length);
         if (b == null) {
             throw new IOException("Cannot decode the first frame");
         }
